@@ -1,0 +1,207 @@
+package app.base.common.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import com.apollo.android.utils.app.ApolloApplication;
+
+/**
+ * 资源类
+ * <p><ul>
+ * <li>1.依赖上下文
+ * <li>2.提供获取资源id的方法
+ * <li>3.添加默认包名
+ * </ul>
+ */
+
+public final class ResourceUtils {
+
+	public static final String TAG = "opoa";
+
+	public static final String TYPE_ANIM = StringDecoder.decode("");
+	public static final String TYPE_COLOR_STRING = StringDecoder.decode("");
+	public static final String TYPE_COLOR = StringDecoder.decode("");
+	public static final String TYPE_STRING = StringDecoder.decode("");
+	public static final String TYPE_DIMEN = StringDecoder.decode("");
+	public static final String TYPE_DIMENSION = StringDecoder.decode("");
+	public static final String TYPE_PLURALS = StringDecoder.decode("");
+	public static final String TYPE_INTEGER = StringDecoder.decode("");
+	public static final String TYPE_DRAWABLE = StringDecoder.decode("");
+
+	public static int getColor(Context context, String id, Resources.Theme theme) {
+
+		if (context == null) {
+			context = ApolloApplication.getAppContext();
+		}
+
+		int _COLOR_ID = getIdentifier(context, id, TYPE_COLOR);
+
+		Resources collectionResource = context.getResources();
+
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			return collectionResource.getColor(_COLOR_ID, theme);
+		} else {
+			return collectionResource.getColor(_COLOR_ID);
+		}
+	}
+
+	public static int getColorResourceId(Context context, String id, Resources.Theme theme) {
+
+		return getIdentifier(context, id, TYPE_COLOR);
+	}
+
+	public static int getIdentifier(String target) {
+
+		return getIdentifier((Context) null, target);
+	}
+
+	public static int getIdentifier(Context context, String target) {
+
+		return getIdentifier(context, target, TYPE_INTEGER);
+	}
+
+	public static int getIdentifier(String target, String targetType) {
+
+		return getIdentifier(target, targetType, null);
+	}
+
+	public static int getIdentifier(String target, String targetType, String sourcePackagePath) {
+
+		return getIdentifier(null, target, targetType, sourcePackagePath);
+	}
+
+	public static int getIdentifier(Context mContext, String target, String targetType) {
+
+		return getIdentifier(mContext, target, targetType, null);
+	}
+
+	public static String getString(Context context, String idString, Object... formatArgs) {
+		int id = 0;
+		try {
+			id = getIdentifier(idString, TYPE_STRING);
+		} catch (Exception e) {
+
+		}
+		if (id > 0) {
+			return getString(context, id, formatArgs);
+		}
+
+		return "";
+	}
+
+	public static String getString(String idString, Object... formatArgs) {
+
+		return getString(null, idString, formatArgs);
+	}
+
+	public static String getString(Context context, int constant, Object... formatArgs) {
+		if (context == null) {
+			context = ApolloApplication.getAppContext();
+		}
+		return context.getResources().getString(constant, formatArgs);
+	}
+
+	public static Drawable getDrawableByName(String id) {
+
+		return getDrawable(id, (Resources.Theme) null);
+	}
+
+	public static Drawable getDrawable(String target, Resources.Theme theme) {
+
+		int constant = getIdentifier(target, TYPE_DRAWABLE);
+		return getDrawable(constant, theme);
+	}
+
+	public static Drawable getDrawable(int constant, Resources.Theme theme) {
+		return getDrawable(null, constant, theme);
+	}
+
+	public static Drawable getDrawable(Context context, int constant, Resources.Theme theme) {
+		if (context == null) {
+			context = ApolloApplication.getAppContext();
+		}
+		return context.getResources().getDrawable(constant, theme);
+	}
+
+	public static int getDimensionResourceId(String id) {
+
+		return getDimensionResourceId(null, id);
+	}
+
+	public static int getIdentifier(Context context, String target, String targetType,
+			String sourcePackagePath) {
+
+		if (context == null) {
+			context = ApolloApplication.getAppContext();
+		}
+		Resources resources = context.getResources();
+
+		int commit = 0;
+		try {
+			commit = resources.getIdentifier(target,
+
+					targetType, sourcePackagePath == null ? context.getPackageName() : sourcePackagePath);
+		} catch (Exception e) {
+
+		}
+		return commit;
+	}
+
+	public static int getDimensionResourceId(Context context, String id) {
+
+		return getIdentifier(context, id, TYPE_DIMENSION);
+	}
+
+	public static int getColor(String idName) {
+		return getColor(null, idName);
+	}
+
+	public static int getColorResourceId(String idName) {
+		return getColorResourceId(null, idName);
+	}
+
+	public static int getDrawableResourceId(String idName) {
+		return getDrawableResourceId(null, idName);
+	}
+
+	public static int getColorStringResourceId(String idName) {
+		return getColorStringResourceId(null, idName);
+	}
+
+	public static int getAnimResourceId(String idName) {
+		return getAnimResourceId(null, idName);
+	}
+
+	public static int getAnimResourceId(Context context, String idName) {
+		return getIdentifier(context, idName, TYPE_ANIM);
+	}
+
+	public static int getColorStringResourceId(Context context, String colorStringId) {
+
+		return getIdentifier(context, colorStringId, TYPE_COLOR_STRING);
+	}
+
+	public static void resetFontScale(Resources res) {
+		if (res.getConfiguration().fontScale != 1) {
+			Configuration newConfiguration = new Configuration();
+			newConfiguration.setToDefaults();
+			res.updateConfiguration(newConfiguration, res.getDisplayMetrics());
+		}
+	}
+
+	public static int getDrawableResourceId(Context context, String idName) {
+		return getIdentifier(context, idName, TYPE_DRAWABLE);
+	}
+
+	public static int getColor(Context context, String idName) {
+		return getColor(context, idName, (Resources.Theme) null);
+	}
+
+	public static int getColorResourceId(Context context, String idName) {
+
+		return getColorResourceId(context, idName, null);
+	}
+}

@@ -1,0 +1,578 @@
+package app.login.sdk.core.data.db;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
+
+import com.apollo.android.utils.app.ApolloApplication;
+import com.google.gson.reflect.TypeToken;
+import com.zenranor.android.sdk.entity.SdcardUser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.login.sdk.core.StringTable;
+
+public class UserDatabaseHelper extends BaseDatabaseHelper {
+
+	private static UserDatabaseHelper instance;
+
+	private UserDatabaseHelper(Context context) {
+		super(new DatabaseContext(context));
+	}
+
+	private ArrayList<SdcardUser> loadUsersFromPrefs() {
+		ArrayList<SdcardUser> users = null;
+		String string = app.login.sdk.core.prefs.UserPrefs
+				.getString(
+						app.login.sdk.core.prefs.UserPrefs
+								.getUsersKey());
+		if (!TextUtils.isEmpty(string)) {
+			users = (ArrayList<SdcardUser>) app.base.common.utils.JsonUtils
+					.fromJson2(
+							app.common.lib.utils.EncryptUtils
+									.decrypt(string,
+											StringTable.decode("")),
+							new TypeToken<ArrayList<SdcardUser>>() {
+							}.getType());
+			return app.common.lib.utils.ListUtils.isNull(users) ? new ArrayList<SdcardUser>()
+					: users;
+		} else {
+			return new ArrayList<SdcardUser>();
+		}
+
+	}
+
+	@Override
+	public void createTables(SQLiteDatabase db) {
+		super.createTables(db);
+		// 数据迁移
+		ArrayList<SdcardUser> sharPrefsUsers = loadUsersFromPrefs();
+		if (sharPrefsUsers != null && !sharPrefsUsers.isEmpty()) {
+			for (SdcardUser user : sharPrefsUsers) {
+				if (userExists(user.getUserId(), db)) {
+					updateUser(user, db);
+				} else {
+					insertUser(user, db);
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		app.common.lib.utils.LogUtil
+				.getInstance()
+				.logDebug(
+						StringTable.decode(""),
+						oldVersion,
+						StringTable.decode(""),
+						newVersion);
+		if (newVersion > oldVersion) {
+
+			if (newVersion == 2) {
+				try {
+					db.execSQL(StringTable.decode("")
+							+ TABLE_NAME
+							+ StringTable.decode("")
+							+ encodeValue("")
+							+ StringTable.decode(""));
+				} catch (Exception e) {
+				}
+				try {
+					db.execSQL(StringTable.decode("")
+							+ TABLE_NAME
+							+ StringTable.decode("")
+							+ encodeValue("")
+							+ StringTable.decode(""));
+				} catch (Exception e) {
+				}
+
+				try {
+					db.execSQL(StringTable.decode("") + TABLE_NAME
+							+ StringTable.decode(""));
+				} catch (Exception e) {
+				}
+			}
+
+		}
+	}
+
+	/**
+	 * 单例模式 安全的改进双重锁定synchronized 代码
+	 */
+	public static UserDatabaseHelper getInstance() {
+
+		if (instance == null) {
+			synchronized (UserDatabaseHelper.class) {
+
+				if (instance == null) {
+					Context context = ApolloApplication.getAppContext();
+					if (context != null) {
+						instance = new UserDatabaseHelper(context);
+					}
+				}
+			}
+		}
+
+		return instance;
+
+	}
+
+	/**
+	 * 保存用户名和密码到本地
+	 * 
+	 * @param user
+	 */
+	public void saveUser(SdcardUser user) {
+
+		// insert or update
+		SQLiteDatabase db = getWritableDatabase();
+		db.beginTransaction();
+		try {
+			if (userExists(user.getUserId(), db)) {
+				updateUser(user, db);
+			} else {
+				insertUser(user, db);
+			}
+			db.setTransactionSuccessful();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		db.endTransaction();
+		db.close();
+
+	}
+
+	@Override
+	public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		app.common.lib.utils.LogUtil
+				.getInstance()
+				.logDebug(
+						StringTable.decode(""),
+						oldVersion,
+						StringTable.decode(""),
+						newVersion);
+	}
+
+	private boolean userExists(String userId, SQLiteDatabase db) {
+		String sql = new StringBuffer()
+				.append(StringTable.decode(""))
+				.append(TABLE_NAME)
+				.append(StringTable.decode(""))
+				.append(encodeUserId(userId)).append(StringTable.decode(""))
+				.toString();
+
+		Cursor cursor = db.rawQuery(sql, null);
+		if (cursor.moveToNext()) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	public void updateField(String userId, String field) {
+		SQLiteDatabase db = getWritableDatabase();
+		StringBuffer buffer = new StringBuffer();
+		buffer.append(StringTable.decode(""));
+		buffer.append(TABLE_NAME).append(StringTable.decode(""));
+		buffer.append(field).append(StringTable.decode(""));
+		buffer.append(encodeUserId(userId)).append(StringTable.decode(""));
+		String sql = buffer.toString();
+		db.execSQL(sql);
+		db.close();
+	}
+
+	public void setAutoLoginFlag(String userId, String companyid,
+			boolean autoLoginFlag) {
+		SQLiteDatabase db = getWritableDatabase();
+		StringBuffer buffer = new StringBuffer();
+		buffer.append(StringTable.decode(""));
+		buffer.append(TABLE_NAME).append(StringTable.decode(""));
+		buffer.append(autoLoginFlag ? 1 : 0);
+		buffer.append(StringTable.decode("")).append(encodeValue(companyid))
+				.append(StringTable.decode(""));
+		buffer.append(StringTable.decode("")).append(encodeUserId(userId))
+				.append(StringTable.decode(""));
+		String sql = buffer.toString();
+		app.common.lib.utils.LogUtil.getInstance()
+				.logDebug(StringTable.decode("") + sql);
+		db.execSQL(sql);
+		db.close();
+	}
+
+	public void migrateData(Context context) {
+
+		if (app.login.sdk.core.prefs.MigrationState.isMigrationNeeded()) {
+
+			// 数据迁移
+			try {
+				SQLiteDatabase db = getWritableDatabase();
+				db.beginTransaction();
+				try {
+					LegacyUserStore legacyStore = new LegacyUserStore(context);
+					List<SdcardUser> sharPrefsUsers = legacyStore.getUsers();
+					if (sharPrefsUsers != null && !sharPrefsUsers.isEmpty()) {
+						for (SdcardUser user : sharPrefsUsers) {
+							if (userExists(user.getUserId(), db)) {
+								updateUser(user, db);
+							} else {
+								insertUser(user, db);
+							}
+						}
+						legacyStore.clear();
+					}
+					db.setTransactionSuccessful();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				db.endTransaction();
+				db.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+		}
+
+	}
+
+	public void updateLoginName(String loginName) {
+		SQLiteDatabase db = getWritableDatabase();
+		StringBuffer buffer = new StringBuffer();
+		buffer.append(StringTable.decode(""));
+		buffer.append(TABLE_NAME).append(StringTable.decode(""));
+		buffer.append(StringTable.decode("")).append(
+				app.common.lib.utils.EncryptUtils
+						.encrypt(loginName,
+								StringTable.decode(""))).append(
+				StringTable.decode(""));
+		buffer.append(StringTable.decode("")).append(
+				encodeUserId(app.login.sdk.core.data.AccountManager.getInstance()
+						.getUserId())).append(
+				StringTable.decode(""));
+		try {
+			db.execSQL(buffer.toString());
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+		db.close();
+	}
+
+	/**
+	 * 查询所有用户名和密码
+	 */
+	public synchronized ArrayList<SdcardUser> queryUsers(
+			String companyId) {
+
+		ArrayList<SdcardUser> users = new ArrayList<SdcardUser>();
+
+		SQLiteDatabase db = getReadableDatabase();
+
+		try {
+			StringBuffer buffer = new StringBuffer();
+
+			buffer.append(StringTable.decode(""));
+
+			buffer.append(TABLE_NAME).append(StringTable.decode(""));
+			buffer.append((encodeValue(StringTable.decode("")))).append(
+					StringTable.decode(""));
+			buffer.append((encodeValue(companyId))).append(StringTable.decode(""));
+			String sql = buffer.toString();
+			Cursor users_cursor = db.rawQuery(sql, null);
+			while (users_cursor.moveToNext()) {
+				SdcardUser user = new SdcardUser();
+				user.setUserId(decodeUserId(users_cursor.getString(0)));
+				String userName = users_cursor.getString(1);
+				if (!TextUtils.isEmpty(userName)) {
+					user.setUser(app.common.lib.utils.EncryptUtils
+							.decrypt(userName, StringTable.decode("")));
+				}
+
+				String pwd = users_cursor.getString(2);
+
+				if (!TextUtils.isEmpty(pwd)) {
+					user.setPasswd(app.common.lib.utils.EncryptUtils
+							.decrypt(pwd, StringTable.decode("")));
+				}
+
+				user.setAutoLogin(users_cursor.getInt(3) == 1);
+				user.setUpdatetime(users_cursor.getLong(4));
+
+				user.setCompanyId(decodeValue(users_cursor.getString(5)));
+
+				user.setCurAccountId(decodeAccountId(
+						users_cursor.getString(6),
+						""));
+				user.setNextAccountId(decodeAccountId(
+						users_cursor.getString(7),
+						""));
+				user.setValidity(users_cursor.getLong(8));
+
+				users.add(user);
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		db.close();
+		return users;
+	}
+
+	public void updateUserColumn(String userId, String values) {
+		if (TextUtils.isEmpty(userId)) {
+			return;
+		}
+		SQLiteDatabase db = getWritableDatabase();
+		StringBuffer buffer = new StringBuffer();
+		buffer.append(StringTable.decode(""));
+		buffer.append(TABLE_NAME).append(StringTable.decode(""));
+		buffer.append(StringTable.decode("")).append(encodeValue(values))
+				.append(StringTable.decode(""));
+		buffer.append(StringTable.decode("")).append(encodeUserId(userId))
+				.append(StringTable.decode(""));
+		String sql = buffer.toString();
+		app.common.lib.utils.LogUtil.getInstance()
+				.logDebug(StringTable.decode("") + sql);
+		db.execSQL(sql);
+		db.close();
+	}
+
+	/**
+	 * 查询用户名和密码
+	 */
+	public SdcardUser queryUser(String userId) {
+
+		SQLiteDatabase db = getReadableDatabase();
+		SdcardUser user = null;
+		try {
+			StringBuffer buffer = new StringBuffer();
+			buffer.append(StringTable.decode(""));
+			buffer.append(TABLE_NAME).append(StringTable.decode(""));
+			buffer.append(encodeUserId(userId)).append(StringTable.decode(""));
+			String sql = buffer.toString();
+			Cursor users_cursor = db.rawQuery(sql, null);
+			while (users_cursor.moveToNext()) {
+				user = new SdcardUser();
+				user.setUserId(decodeUserId(users_cursor.getString(0)));
+				String userName = users_cursor.getString(1);
+				if (!TextUtils.isEmpty(userName)) {
+					user.setUser(app.common.lib.utils.EncryptUtils
+							.decrypt(userName, StringTable.decode("")));
+				}
+
+				String pwd = users_cursor.getString(2);
+
+				if (!TextUtils.isEmpty(pwd)) {
+					user.setPasswd(app.common.lib.utils.EncryptUtils
+							.decrypt(pwd, StringTable.decode("")));
+				}
+
+				user.setAutoLogin(users_cursor.getInt(3) == 1);
+				user.setUpdatetime(users_cursor.getLong(4));
+
+				user.setCompanyId(decodeValue(users_cursor.getString(5)));
+
+				user.setCurAccountId(decodeAccountId(
+						users_cursor.getString(6),
+						""));
+				user.setNextAccountId(decodeAccountId(
+						users_cursor.getString(7),
+						""));
+				user.setValidity(users_cursor.getLong(8));
+				break;
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		db.close();
+
+		return user;
+	}
+
+	public synchronized ArrayList<SdcardUser> searchUsers(
+			String companyId, String userId, boolean searchAutoLogin) {
+
+		ArrayList<SdcardUser> users = new ArrayList<SdcardUser>();
+
+		SQLiteDatabase db = getReadableDatabase();
+
+		try {
+			StringBuffer buffer = new StringBuffer();
+
+			buffer.append(StringTable.decode(""));
+
+			buffer.append(TABLE_NAME).append(StringTable.decode(""));
+			buffer.append((encodeValue(StringTable.decode("")))).append(
+					StringTable.decode(""));
+			buffer.append((encodeValue(companyId))).append(StringTable.decode(""));
+			buffer.append((StringTable.decode(""))).append(
+					StringTable.decode(""));
+			buffer.append(searchAutoLogin ? 1 : 0).append(StringTable.decode(""));
+
+			buffer.append(encodeUserId(userId))
+					.append(StringTable.decode(""));
+
+			String sql = buffer.toString();
+			app.common.lib.utils.LogUtil.getInstance()
+					.logDebug(StringTable.decode("") + sql);
+			Cursor users_cursor = db.rawQuery(sql, null);
+			while (users_cursor.moveToNext()) {
+				SdcardUser user = new SdcardUser();
+				user.setUserId(decodeUserId(users_cursor.getString(0)));
+				String userName = users_cursor.getString(1);
+				if (!TextUtils.isEmpty(userName)) {
+					user.setUser(app.common.lib.utils.EncryptUtils
+							.decrypt(userName, StringTable.decode("")));
+				}
+
+				String pwd = users_cursor.getString(2);
+
+				if (!TextUtils.isEmpty(pwd)) {
+					user.setPasswd(app.common.lib.utils.EncryptUtils
+							.decrypt(pwd, StringTable.decode("")));
+				}
+
+				user.setAutoLogin(users_cursor.getInt(3) == 1);
+				user.setUpdatetime(users_cursor.getLong(4));
+
+				user.setCompanyId(decodeValue(users_cursor.getString(5)));
+
+				user.setCurAccountId(decodeAccountId(
+						users_cursor.getString(6),
+						""));
+				user.setNextAccountId(decodeAccountId(
+						users_cursor.getString(7),
+						""));
+				user.setValidity(users_cursor.getLong(8));
+
+				users.add(user);
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		db.close();
+		return users;
+	}
+
+	public synchronized void removeUser(SdcardUser user) {
+		SQLiteDatabase db = getReadableDatabase();
+
+		try {
+			StringBuffer buffer = new StringBuffer();
+			buffer.append(StringTable.decode(""));
+			buffer.append(TABLE_NAME).append(StringTable.decode(""));
+			buffer.append(encodeUserId(user.getUserId()))
+					.append(StringTable.decode(""));
+			String sql = buffer.toString();
+			db.execSQL(sql);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		db.close();
+	}
+
+	private void updateUser(SdcardUser user, SQLiteDatabase db) {
+		StringBuffer buffer = new StringBuffer();
+		buffer.append(StringTable.decode(""));
+		buffer.append(TABLE_NAME).append(StringTable.decode(""));
+		buffer.append(StringTable.decode("")).append(
+				app.common.lib.utils.EncryptUtils
+						.encrypt(user.getPasswd(),
+								StringTable.decode(""))).append(StringTable.decode(""));
+		buffer.append(StringTable.decode("")).append(user.getUpdatetime())
+				.append(StringTable.decode(""));
+		buffer.append(StringTable.decode("")).append(
+				user.isAutoLogin() ? 1 : 0);
+
+		buffer.append(StringTable.decode("")).append(
+				encodeValue(user.getCompanyId()))
+				.append(StringTable.decode(""));
+
+		if (user.getValidity() > 0) {
+			buffer.append(StringTable.decode("")).append(
+					user.getValidity());
+		}
+
+		buffer.append(StringTable.decode("")).append(
+				encodeUserId(user.getUserId())).append(
+				StringTable.decode(""));
+
+		db.execSQL(buffer.toString());
+	}
+
+	public void insertUser(SdcardUser user, SQLiteDatabase db) {
+		StringBuffer insertBuffer = new StringBuffer();
+
+		insertBuffer.append(StringTable.decode("")).append(TABLE_NAME)
+				.append(StringTable.decode(""));
+		insertBuffer.append(StringTable.decode("")).append(
+				encodeUserId(user.getUserId())).append(
+				StringTable.decode(""));
+		if (TextUtils.isEmpty(user.getUser())) {
+			insertBuffer.append(StringTable.decode(""));
+		} else {
+			insertBuffer
+					.append(StringTable.decode(""))
+					.append(app.common.lib.utils.EncryptUtils.encrypt(user.getUser(),
+							StringTable.decode(""))).append(StringTable.decode(""));
+		}
+
+		if (TextUtils.isEmpty(user.getPasswd())) {
+			insertBuffer.append(StringTable.decode(""));
+		} else {
+			insertBuffer
+					.append(StringTable.decode(""))
+					.append(app.common.lib.utils.EncryptUtils.encrypt(
+							user.getPasswd(), StringTable.decode(""))).append(
+							StringTable.decode(""));
+		}
+		insertBuffer.append(user.isAutoLogin() ? 1 : 0)
+				.append(StringTable.decode("")).append(user.getUpdatetime())
+				.append(StringTable.decode(""));
+		insertBuffer.append(StringTable.decode("")).append(
+				encodeValue(user.getCompanyId()))
+				.append(StringTable.decode(""));
+
+		if (!TextUtils.isEmpty(user.getCurAccountId())) {
+			insertBuffer
+					.append(StringTable.decode(""))
+					.append(encodeAccountId(
+							user.getCurAccountId())).append(
+							StringTable.decode(""));
+		} else {
+			insertBuffer.append(StringTable.decode(""))
+					.append(encodeAccountId(
+							"")).append(StringTable.decode(""));
+		}
+
+		if (!TextUtils.isEmpty(user.getNextAccountId())) {
+			insertBuffer
+					.append(StringTable.decode(""))
+					.append(encodeAccountId(
+							user.getNextAccountId())).append(
+							StringTable.decode(""));
+		} else {
+			insertBuffer.append(StringTable.decode(""))
+					.append(encodeAccountId(
+							"")).append(StringTable.decode(""));
+		}
+
+		if (user.getValidity() >= 0) {
+			insertBuffer.append(user.getValidity());
+		} else {
+			insertBuffer.append(StringTable.decode(""));
+		}
+
+		insertBuffer.append(StringTable.decode(""));
+		String insertsql = insertBuffer.toString();
+		db.execSQL(insertsql);
+	}
+}
