@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Map;
 
+import app.common.lib.utils.EncryptUtils;
+
 import org.json.JSONObject;
 
 public class CheckUtils {
@@ -114,7 +116,7 @@ public class CheckUtils {
         if (isBlank(input)) {
             return "";
         } else {
-            String result = TextCodec.encode(input.trim(), key);
+            String result = EncryptUtils.encrypt(input.trim(), key);
             return !input.equals(result) ? result : "";
         }
 
@@ -125,7 +127,7 @@ public class CheckUtils {
             return "";
         }
 
-        String result = TextCodec.decode(input.trim(), key);
+        String result = EncryptUtils.decrypt(input.trim(), key);
 
         if (isValidString(result)
                 && !result.equals(input.trim())) {

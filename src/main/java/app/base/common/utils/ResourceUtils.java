@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import com.apollo.android.utils.app.ApolloApplication;
+import com.pelsatra.sdk.app.SquirrelApplication;
 
 /**
  * 资源类
@@ -34,7 +34,7 @@ public final class ResourceUtils {
 	public static int getColor(Context context, String id, Resources.Theme theme) {
 
 		if (context == null) {
-			context = ApolloApplication.getAppContext();
+			context = SquirrelApplication.getContext();
 		}
 
 		int _COLOR_ID = getIdentifier(context, id, TYPE_COLOR);
@@ -99,7 +99,7 @@ public final class ResourceUtils {
 
 	public static String getString(Context context, int constant, Object... formatArgs) {
 		if (context == null) {
-			context = ApolloApplication.getAppContext();
+			context = SquirrelApplication.getContext();
 		}
 		return context.getResources().getString(constant, formatArgs);
 	}
@@ -121,7 +121,7 @@ public final class ResourceUtils {
 
 	public static Drawable getDrawable(Context context, int constant, Resources.Theme theme) {
 		if (context == null) {
-			context = ApolloApplication.getAppContext();
+			context = SquirrelApplication.getContext();
 		}
 		return context.getResources().getDrawable(constant, theme);
 	}
@@ -135,7 +135,7 @@ public final class ResourceUtils {
 			String sourcePackagePath) {
 
 		if (context == null) {
-			context = ApolloApplication.getAppContext();
+			context = SquirrelApplication.getContext();
 		}
 		Resources resources = context.getResources();
 

@@ -1,7 +1,7 @@
 package com.zenranor.android.sdk.entity;
 
 import guard.runtime.base.common.StringTable;
-import guard.support.base.util.StringChecker;
+import app.base.common.utils.CheckUtils;
 
 //平台账号信息
 public class Account {
@@ -29,7 +29,7 @@ public class Account {
     }
 
     public boolean valid() {
-        return StringChecker.isValidString(AccountID);
+        return CheckUtils.isValidString(AccountID);
     }
 
     public String getAccountID() {

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import org.json.JSONObject;
 
 import guard.runtime.base.common.StringTable;
-import guard.runtime.base.common.app.ContextHolder;
 import guard.runtime.base.common.channel.ChannelReader;
-import guard.support.base.util.StringChecker;
-import guard.support.base.util.TextCipher;
+import app.base.common.utils.CheckUtils;
+import app.common.lib.utils.EncryptUtils;
+import com.pelsatra.sdk.app.SquirrelApplication;
 
 /**
  * 渠道相关的参数配置实体类
@@ -55,28 +55,28 @@ public class ChannelConfig {
         // whether the channel text is to be parsed as JSON
         boolean apm = false;
         try {
-            channel = ChannelReader.readWithContext(ContextHolder.getContext(), StringTable.decode(""));
+            channel = ChannelReader.readWithContext(SquirrelApplication.getContext(), StringTable.decode(""));
         } catch (Exception e) {
         }
 
-        if (StringChecker.isBlank(channel)) {
+        if (CheckUtils.isBlank(channel)) {
             channel = ChannelReader.readDefault(StringTable.decode(""));
         }
 
-        if (StringChecker.isBlank(channel)) {
+        if (CheckUtils.isBlank(channel)) {
             try {
-                channel = ChannelReader.readWithContext(ContextHolder.getContext(), StringTable.decode(""));
+                channel = ChannelReader.readWithContext(SquirrelApplication.getContext(), StringTable.decode(""));
             } catch (Exception e) {
             }
 
-            if (StringChecker.isBlank(channel)) {
+            if (CheckUtils.isBlank(channel)) {
                 channel = ChannelReader.readDefault(StringTable.decode(""));
             }
             apm = true;
         } else {
 
             channel = channel.trim();
-            String temp = TextCipher.decrypt(channel, StringTable.decode(""));
+            String temp = EncryptUtils.decrypt(channel, StringTable.decode(""));
             // unchanged text means it could not be decrypted
             if (!channel.equals(temp)) {
                 apm = true;
@@ -84,7 +84,7 @@ public class ChannelConfig {
             channel = temp;
         }
 
-        if (StringChecker.isValidString(channel)) {
+        if (CheckUtils.isValidString(channel)) {
             if (apm) {
                 try {
                     JSONObject configObj = new JSONObject(channel);

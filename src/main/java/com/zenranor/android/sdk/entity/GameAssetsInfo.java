@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import support.common.core.util.StringProvider;
 import support.common.core.util.math.MoneyConverter;
-import support.helper.core.check.StringChecks;
+import app.base.common.utils.CheckUtils;
 
 public class GameAssetsInfo {
 
@@ -73,7 +73,7 @@ public class GameAssetsInfo {
         public final static int DISCOUNT_TYPE_NONE = 0;
 
         public String getDiscountValue() {
-            if (StringChecks.isValidString(DiscountValue)) {
+            if (CheckUtils.isValidString(DiscountValue)) {
                 return DiscountValue;
             }
             return StringProvider.getString("");

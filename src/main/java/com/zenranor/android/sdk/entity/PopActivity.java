@@ -1,13 +1,13 @@
 package com.zenranor.android.sdk.entity;
 
-import support.helper.core.check.StringChecks;
+import app.base.common.utils.CheckUtils;
 
 public class PopActivity extends Notice {
 
     private int PopUpInterval;
 
     public boolean valid() {
-        return StringChecks.isValidString(getUrl()) && StringChecks.isNotEmpty(Integer.valueOf(getPopUpInterval()));
+        return CheckUtils.isValidString(getUrl()) && CheckUtils.isNotEmpty(Integer.valueOf(getPopUpInterval()));
     }
 
     public int getPopUpInterval() {

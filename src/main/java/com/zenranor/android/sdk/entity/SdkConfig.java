@@ -10,6 +10,8 @@ public class SdkConfig {
 
 	private int screenOrientation = 0;
 	private String productKey;
+	// 推广渠道号，登录时带给后台
+	private String channelId;
 	 
 
 	@Deprecated
@@ -24,6 +26,10 @@ public class SdkConfig {
  
 	public String getProductKey() {
 		return productKey;
+	}
+
+	public String getChannelId() {
+		return channelId;
 	}
 
 	public int getScreenOrientation() {
@@ -48,6 +54,10 @@ public class SdkConfig {
 
 	public void setAppKey(String appkey) {
 		this.productKey = appkey;
+	}
+
+	public void setChannelId(String channelId) {
+		this.channelId = channelId;
 	}
 
 	public void setAutoOpenLoginPage(boolean autoOpenLoginPage) {

@@ -3,7 +3,7 @@ package com.zenranor.android.sdk.entity;
 import java.io.Serializable;
 
 import guard.runtime.core.util.StringTable;
-import guard.runtime.core.util.math.MathUtil;
+import support.common.core.util.math.MoneyConverter;
 
 public class VoucherInfo implements Serializable {
 
@@ -43,11 +43,11 @@ public class VoucherInfo implements Serializable {
     }
      
     public double getBalanceDoubleValue() {
-    	return MathUtil.divide(new long[]{this.getBalanceValue(), 100L}).doubleValue();
+    	return MoneyConverter.divide(new long[]{this.getBalanceValue(), 100L}).doubleValue();
     }
     
     public double getRestrictValue() {
-    	return MathUtil.divide(new long[]{RestrictValue, 100L}).doubleValue();
+    	return MoneyConverter.divide(new long[]{RestrictValue, 100L}).doubleValue();
     }
  
     public double getTotalVoucherValue() {
@@ -55,7 +55,7 @@ public class VoucherInfo implements Serializable {
     }
 
     public double getVoucherValue() {
-    	return MathUtil.divide(new long[]{VoucherValue, 100L}).doubleValue();
+    	return MoneyConverter.divide(new long[]{VoucherValue, 100L}).doubleValue();
     } 
     
     public boolean isDiscountBefore() {

@@ -13,11 +13,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.apollo.android.utils.app.ApolloApplication;
+import com.pelsatra.sdk.app.SquirrelApplication;
 
 import app.client.main.core.StringTable;
 import app.client.main.core.auth.LoginState;
-import app.client.main.core.common.AppContext;
 import app.client.main.core.data.SyncCallback;
 import app.client.main.core.service.BaseDatabaseHelper;
 import app.client.main.core.service.link.ExternalOpener;
@@ -31,9 +30,8 @@ import app.client.main.core.ui.page.screen.SelectionFragment;
 import app.client.main.core.ui.page.screen.WebPageFragment;
 import app.client.main.core.ui.page.screen.detail.DetailFragment;
 import app.client.main.core.ui.page.screen.detail.DetailListFragment;
-import app.lib.common.util.Config;
-import app.lib.common.util.NetworkUtils;
-import app.lib.common.util.ResUtils;
+import app.base.common.utils.NetworkUtils;
+import app.base.common.utils.ResourceUtils;
 import app.lib.common.util.UrlUtils;
 
 public class UrlActionHandler {
@@ -124,7 +122,7 @@ public class UrlActionHandler {
     }
 
     private boolean handleStoreRequest(BrowserFragment browserFragment, UrlQuerySanitizer sanitizer) {
-        if (NetworkUtils.isConnected(AppContext.get())) {
+        if (NetworkUtils.isNetworkConnected(SquirrelApplication.getContext())) {
             String id = sanitizer.hasParameter(StringTable.get("")) ?
                     sanitizer.getValue(StringTable.get("")) : "";
             if (TextUtils.isEmpty(id)) {
@@ -134,7 +132,7 @@ public class UrlActionHandler {
                 browserFragment.close();
             }
         } else {
-            BaseDatabaseHelper.getInstance().showMessage(ResUtils.getString(StringTable.get(""), new Object[0]), 1);
+            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get(""), new Object[0]), 1);
         }
 
         return true;
@@ -251,7 +249,7 @@ public class UrlActionHandler {
                         handleToggleSetting(sanitizer);
                         break;
                     case 12:
-                        ExternalOpener.open(url, AppContext.get());
+                        ExternalOpener.open(url, SquirrelApplication.getContext());
                         break;
                     case 13:
                         showConfirmDialog(bf);
@@ -268,7 +266,7 @@ public class UrlActionHandler {
                                 listener.onRetry();
                             }
                         } else {
-                            BaseDatabaseHelper.getInstance().showMessage(ResUtils.getString(StringTable.get(""), new Object[0]), 1);
+                            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get(""), new Object[0]), 1);
                         }
                         break;
                     case 17:
@@ -280,13 +278,13 @@ public class UrlActionHandler {
                                 }
                             }
                         } else {
-                            BaseDatabaseHelper.getInstance().showMessage(ResUtils.getString(StringTable.get(""), new Object[0]), 1);
+                            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get(""), new Object[0]), 1);
                         }
                         break;
                     case 18:
                         String origDailyUrl = sanitizer.getValue(StringTable.get(""));
                         if (UrlUtils.isValid(origDailyUrl)) {
-                            PageLauncher.launch(ApolloApplication.getInstance(), origDailyUrl, url);
+                            PageLauncher.launch(SquirrelApplication.getApplication(), origDailyUrl, url);
                         }
                         bf.close();
                         break;
@@ -302,7 +300,7 @@ public class UrlActionHandler {
 
     public boolean handleToggleSetting(UrlQuerySanitizer sanitizer) {
         String enable = sanitizer.getValue(StringTable.get(""));
-        String settingName = Config.getInstance().getString(StringTable.get(""));
+        String settingName = AppSettings.getInstance().getString(StringTable.get(""));
         if (StringTable.get("").equals(enable)) {
             AppSettings.getInstance().putBoolean(settingName, true);
         } else if (StringTable.get("").equals(enable)) {
@@ -334,7 +332,7 @@ public class UrlActionHandler {
                     BaseDatabaseHelper.getInstance().sync((SyncCallback) null);
 
                     Intent intent = new Intent(BaseDatabaseHelper.getInstance().getActionPrefix().concat(StringTable.get("")));
-                    LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(SquirrelApplication.getContext()).sendBroadcast(intent);
                     bf.close();
                 }
             }).show();
@@ -352,11 +350,11 @@ public class UrlActionHandler {
 
     private boolean copyToClipboard(UrlQuerySanitizer sanitizer) {
         String text = sanitizer.getValue(StringTable.get(""));
-        ClipboardManager clipboard = (ClipboardManager) AppContext.get().getSystemService(StringTable.get(""));
+        ClipboardManager clipboard = (ClipboardManager) SquirrelApplication.getContext().getSystemService(StringTable.get(""));
         ClipData clip = ClipData.newPlainText(StringTable.get(""), text);
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
-            BaseDatabaseHelper.getInstance().showMessage(ResUtils.getString(StringTable.get(""), new Object[0]), 0);
+            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get(""), new Object[0]), 0);
         }
         return true;
     }
@@ -365,14 +363,14 @@ public class UrlActionHandler {
         BaseDatabaseHelper.getInstance().sync((SyncCallback) null);
 
         Intent intent = new Intent(BaseDatabaseHelper.getInstance().getActionPrefix().concat(StringTable.get("")));
-        LocalBroadcastManager.getInstance(AppContext.get()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(SquirrelApplication.getContext()).sendBroadcast(intent);
         bf.close();
         return true;
     }
 
     public boolean handleViewToggle(BrowserFragment bf, UrlQuerySanitizer sanitizer) {
         try {
-            int viewId = ResUtils.getId(StringTable.get(""));
+            int viewId = ResourceUtils.getIdentifier(StringTable.get(""));
             View view = bf.findView(viewId);
             if (view != null && view.getVisibility() == View.VISIBLE) {
                 bf.goBack();

@@ -6,7 +6,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.apollo.android.utils.app.ApolloApplication;
+import com.pelsatra.sdk.app.SquirrelApplication;
 import com.google.gson.reflect.TypeToken;
 import com.zenranor.android.sdk.entity.SdcardUser;
 
@@ -63,7 +63,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		app.common.lib.utils.LogUtil
+		app.base.common.utils.LogUtils
 				.getInstance()
 				.logDebug(
 						StringTable.decode(""),
@@ -109,7 +109,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 			synchronized (UserDatabaseHelper.class) {
 
 				if (instance == null) {
-					Context context = ApolloApplication.getAppContext();
+					Context context = SquirrelApplication.getContext();
 					if (context != null) {
 						instance = new UserDatabaseHelper(context);
 					}
@@ -148,7 +148,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 	@Override
 	public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		app.common.lib.utils.LogUtil
+		app.base.common.utils.LogUtils
 				.getInstance()
 				.logDebug(
 						StringTable.decode(""),
@@ -197,7 +197,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		buffer.append(StringTable.decode("")).append(encodeUserId(userId))
 				.append(StringTable.decode(""));
 		String sql = buffer.toString();
-		app.common.lib.utils.LogUtil.getInstance()
+		app.base.common.utils.LogUtils.getInstance()
 				.logDebug(StringTable.decode("") + sql);
 		db.execSQL(sql);
 		db.close();
@@ -334,7 +334,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		buffer.append(StringTable.decode("")).append(encodeUserId(userId))
 				.append(StringTable.decode(""));
 		String sql = buffer.toString();
-		app.common.lib.utils.LogUtil.getInstance()
+		app.base.common.utils.LogUtils.getInstance()
 				.logDebug(StringTable.decode("") + sql);
 		db.execSQL(sql);
 		db.close();
@@ -418,7 +418,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 					.append(StringTable.decode(""));
 
 			String sql = buffer.toString();
-			app.common.lib.utils.LogUtil.getInstance()
+			app.base.common.utils.LogUtils.getInstance()
 					.logDebug(StringTable.decode("") + sql);
 			Cursor users_cursor = db.rawQuery(sql, null);
 			while (users_cursor.moveToNext()) {

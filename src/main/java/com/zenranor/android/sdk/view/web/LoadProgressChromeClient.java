@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import com.zenranor.android.sdk.view.ProgressView;
 import com.zenranor.android.sdk.view.loadWait.LoadWaitView;
 
-import sdk.util.common.check.ObjectCheck;
+import app.base.common.utils.CheckUtils;
 
 /**
  * 加载H5游戏进度
@@ -44,14 +44,14 @@ public class LoadProgressChromeClient extends WebChromeClient {
             // This has its own try so the bar is still hidden if dismissing the wait view throws.
             // Errors in either step are swallowed.
             try {
-                if (ObjectCheck.isNotNull(progressView)) {
+                if (CheckUtils.isNotNull(progressView)) {
                     progressView.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
             }
         } else {
             try {
-                if (ObjectCheck.isNotNull(progressView)) {
+                if (CheckUtils.isNotNull(progressView)) {
                     progressView.setProgress(newProgress);
                 }
             } catch (Exception e) {

@@ -24,7 +24,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.apollo.android.pay.entity.CreateOrder;
-import com.apollo.android.utils.app.ApolloApplication;
+import com.pelsatra.sdk.app.SquirrelApplication;
 import com.zenranor.android.sdk.constants.SdkConstants;
 import com.zenranor.android.sdk.entity.SdcardUser;
 import com.zenranor.android.sdk.entity.UserRegister;
@@ -41,18 +41,18 @@ import org.json.JSONObject;
 import lib.base.common.net.crypto.SignKey;
 import lib.base.common.net.request.RequestParams;
 import lib.base.common.net.sign.UrlSigner;
-import lib.base.common.util.CheckUtils;
+import app.base.common.utils.CheckUtils;
 import lib.base.common.util.DisplayUtils;
 import app.base.common.utils.JsonUtils;
-import lib.base.common.util.ResourceUtils;
-import lib.base.common.util.SdkLogger;
-import lib.base.common.util.SdkPreferences;
-import lib.base.common.util.TaskExecutor;
+import app.base.common.utils.LogUtils;
+import app.base.common.utils.ResourceUtils;
+import app.base.common.utils.ThreadPoolManager;
+import app.client.main.core.service.store.AppSettings;
+import app.login.sdk.core.data.db.UserDatabaseHelper;
 import lib.game.sdk.core.StringTable;
 import lib.game.sdk.core.data.BaseDatabaseHelper;
 import lib.game.sdk.core.data.net.sign.BaseRequestParams;
 import lib.game.sdk.core.data.pay.PayLauncher;
-import lib.game.sdk.core.data.user.SdcardUserStore;
 
 public class WebViewWithProgress extends WebView {
 
@@ -117,7 +117,7 @@ public class WebViewWithProgress extends WebView {
         progressView = new ProgressView(context);
         progressView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 DisplayUtils.dp2px(context, 3f)));
-        progressView.setColor(ResourceUtils.getDefaultResourceId(StringTable.decode("")));
+        progressView.setColor(ResourceUtils.getColorResourceId(StringTable.decode("")));
         progressView.setProgress(0);
 
         progressAnimator = ValueAnimator.ofInt(0, 90);
@@ -165,8 +165,8 @@ public class WebViewWithProgress extends WebView {
     }
 
     public void loadUserPage() {
-        String xid = SdkPreferences.getInstance().getString(StringTable.decode(""));
-        SdcardUser sdcardUser = SdcardUserStore.getInstance().loadUser(xid);
+        String xid = AppSettings.getInstance().getString(StringTable.decode(""));
+        SdcardUser sdcardUser = UserDatabaseHelper.getInstance().queryUser(xid);
 
         if (CheckUtils.isNotNull(sdcardUser)) {
             if (sdcardUser.isAutoLogin()) {
@@ -226,11 +226,11 @@ public class WebViewWithProgress extends WebView {
     }
 
     public void loadSignedUrlWithSigner(final  String url, final RequestParams signer) {
-        TaskExecutor.getInstance().executeTask(new Runnable() {
+        ThreadPoolManager.getInstance().executeTask(new Runnable() {
             @Override
             public void run() {
                 if (CheckUtils.isValidString(url)) {
-                    SdkLogger.getInstance().logDebug((StringTable.decode("") + url));
+                    LogUtils.getInstance().logDebug((StringTable.decode("") + url));
 
                     Map<String, String> staticParam = null;
                     UrlQuerySanitizer sanitizer = new UrlQuerySanitizer();
@@ -272,7 +272,7 @@ public class WebViewWithProgress extends WebView {
                     currentUrl = UrlSigner.buildUrl(
                             signer.getParams(), baseUrl, signature,
                             null, aesKey.getValue(), staticParam);
-                    SdkLogger.getInstance().logDebug(
+                    LogUtils.getInstance().logDebug(
                             (StringTable.decode("") + currentUrl));
                     mainHandler.post(new Runnable() {
                         @Override
@@ -381,7 +381,7 @@ public class WebViewWithProgress extends WebView {
                 if (CheckUtils.isValidString(merchantNo)
                         && CheckUtils.isValidString(tradeNo)) {
                     BaseDatabaseHelper.getInstance().resetPayState();
-                    PayLauncher.startPay(ApolloApplication.getAppContext(), order);
+                    PayLauncher.startPay(SquirrelApplication.getContext(), order);
                 }
             }
         }
@@ -389,7 +389,7 @@ public class WebViewWithProgress extends WebView {
         @JavascriptInterface
         public void onUserRealNameCallBack(String data)
         {
-            SdkLogger.getInstance().logDebug(StringTable.decode(""));
+            LogUtils.getInstance().logDebug(StringTable.decode(""));
             if (TextUtils.isEmpty(data)) return;
             try {
                 UserRegister register = new UserRegister();
@@ -478,7 +478,7 @@ public class WebViewWithProgress extends WebView {
             }
             lastProgress = progress;
             String url = view.getUrl();
-            SdkLogger.getInstance().logDebug((StringTable.decode("") + progress
+            LogUtils.getInstance().logDebug((StringTable.decode("") + progress
                     + StringTable.decode("") + url));
             if (progressDone) {
                 if (progress == 100) {

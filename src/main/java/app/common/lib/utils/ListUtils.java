@@ -1,0 +1,10 @@
+package app.common.lib.utils;
+
+import java.util.Collection;
+
+public class ListUtils {
+
+    public static boolean isNull(Collection<?> list) {
+        return list == null || list.isEmpty();
+    }
+}

@@ -1,0 +1,14 @@
+package lib.game.sdk.core;
+
+/**
+ * 字符串表：文本原样返回
+ */
+public final class StringTable {
+
+    private StringTable() {
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,7 @@
+package pay.gateway.flow;
+
+public class ChannelPayFlow extends PayFlow {
+
+    public ChannelPayFlow(String channel, int logType, boolean suc) {
+    }
+}

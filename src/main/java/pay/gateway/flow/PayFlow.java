@@ -1,0 +1,7 @@
+package pay.gateway.flow;
+
+/**
+ * 支付流程
+ */
+public class PayFlow {
+}

@@ -1,0 +1,4 @@
+package pay.gateway.flow;
+
+public class SecondaryPayFlow extends PayFlow {
+}

@@ -1,0 +1,4 @@
+package pay.gateway.handler;
+
+public class SharedKeyPayHandler extends PayHandler {
+}

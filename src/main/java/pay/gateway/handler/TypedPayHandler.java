@@ -1,0 +1,7 @@
+package pay.gateway.handler;
+
+public class TypedPayHandler extends PayHandler {
+
+    public TypedPayHandler(int cashierType) {
+    }
+}
