@@ -117,7 +117,7 @@ public class CheckUtils {
             return "";
         } else {
             String result = EncryptUtils.encrypt(input.trim(), key);
-            return !input.equals(result) ? result : "";
+            return !input.trim().equals(result) ? result : "";
         }
 
     }

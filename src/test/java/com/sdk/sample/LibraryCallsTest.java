@@ -1,0 +1,603 @@
+package com.sdk.sample;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+import com.google.gson.reflect.TypeToken;
+import com.zaltedex.express.smc.tls.TrustAllSocketFactory;
+import com.zenranor.android.sdk.constants.PermissionConstants;
+import com.zenranor.android.sdk.entity.*;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.math.BigDecimal;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.base.common.utils.*;
+import app.common.lib.utils.EncryptUtils;
+import app.login.sdk.core.data.db.LegacyUserStore;
+import app.login.sdk.core.data.db.UserDatabaseHelper;
+import app.login.sdk.core.prefs.MigrationState;
+import pay.gateway.StringLookup;
+import pay.gateway.StringResolver;
+import pay.gateway.channel.ChannelFactory;
+import pay.gateway.flow.*;
+import pay.gateway.handler.SuffixPayHandler;
+import support.common.core.util.math.MoneyConverter;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryCallsTest extends SdkTestSupport {
+
+    private static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    // CheckUtils
+
+    @Test
+    public void isEmptyValueTreatsMinValuesEpochAndEmptyContainersAsEmpty() throws Exception {
+        assertTrue(CheckUtils.isEmptyValue(null));
+        assertTrue(CheckUtils.isEmptyValue(""));
+        assertFalse(CheckUtils.isEmptyValue(" "));
+        assertTrue(CheckUtils.isEmptyValue(new Date(0)));
+        assertFalse(CheckUtils.isEmptyValue(new Date(1)));
+        assertTrue(CheckUtils.isEmptyValue(Long.MIN_VALUE));
+        assertFalse(CheckUtils.isEmptyValue(0L));
+        assertTrue(CheckUtils.isEmptyValue(Integer.MIN_VALUE));
+        assertFalse(CheckUtils.isEmptyValue(0));
+        assertTrue(CheckUtils.isEmptyValue(new ArrayList<String>()));
+        assertFalse(CheckUtils.isEmptyValue(Collections.singletonList("a")));
+        assertTrue(CheckUtils.isEmptyValue(Collections.emptyMap()));
+        assertFalse(CheckUtils.isEmptyValue(Collections.singletonMap("k", "v")));
+        assertTrue(CheckUtils.isEmptyValue(new JSONObject()));
+        assertFalse(CheckUtils.isEmptyValue(new JSONObject().put("k", 1)));
+        assertFalse(CheckUtils.isEmptyValue(0.0d));
+        assertTrue(CheckUtils.isEmptyValue(new Object() {
+            @Override
+            public String toString() {
+                return "";
+            }
+        }));
+        assertFalse(CheckUtils.isNotEmpty(Integer.MIN_VALUE));
+        assertTrue(CheckUtils.isNotEmpty("a"));
+    }
+
+    @Test
+    public void isValidStringRejectsNullEmptyAndWhitespaceAndIsBlankIsItsInverse() {
+        assertFalse(CheckUtils.isValidString(null));
+        assertFalse(CheckUtils.isValidString(""));
+        assertFalse(CheckUtils.isValidString("  \t"));
+        assertTrue(CheckUtils.isValidString(" a "));
+        assertTrue(CheckUtils.isBlank("   "));
+        assertFalse(CheckUtils.isBlank("a"));
+    }
+
+    @Test
+    public void isValidInputNeedsAtLeastTwoNonBlankCharacters() {
+        assertFalse(CheckUtils.isValidInput(null));
+        assertFalse(CheckUtils.isValidInput("   "));
+        assertFalse(CheckUtils.isValidInput("a"));
+        assertFalse(CheckUtils.isValidInput("  a  "));
+        assertTrue(CheckUtils.isValidInput("ab"));
+        assertTrue(CheckUtils.isValidInput("a b"));
+        assertTrue(CheckUtils.isValidInput("aaaa"));
+    }
+
+    @Test
+    public void extractValueEncryptsTheTrimmedTextAndExtractTrimmedValueDecryptsIt() {
+        String cipher = CheckUtils.extractValue(" hello ", "k1");
+        assertEquals(EncryptUtils.encrypt("hello", "k1"), cipher);
+        assertNotEquals("hello", cipher);
+        assertEquals("hello", CheckUtils.extractTrimmedValue(" " + cipher + " ", "k1"));
+    }
+
+    @Test
+    public void extractCallsGiveEmptyForBlankInputAndTextThatDoesNotConvert() {
+        assertEquals("", CheckUtils.extractValue("  ", "k1"));
+        assertEquals("", CheckUtils.extractValue(null, "k1"));
+        assertEquals("", CheckUtils.extractValue("hello", null));
+        assertEquals("", CheckUtils.extractValue(" hello ", null));
+        assertEquals("", CheckUtils.extractTrimmedValue(" ", "k1"));
+        assertEquals("", CheckUtils.extractTrimmedValue("not a cipher", "k1"));
+    }
+
+    // EncryptUtils
+
+    @Test
+    public void encryptRoundTripsWithAnyKeyIncludingTheEmptyKey() {
+        for (String key : new String[]{"secret", ""}) {
+            String cipher = EncryptUtils.encrypt("账号 user-1", key);
+            assertNotEquals("账号 user-1", cipher);
+            assertEquals("账号 user-1", EncryptUtils.decrypt(cipher, key));
+        }
+        assertNotEquals(EncryptUtils.encrypt("abc", "k1"), EncryptUtils.encrypt("abc", "k2"));
+    }
+
+    @Test
+    public void textThatCannotBeConvertedComesBackUnchanged() {
+        assertEquals("not base64!", EncryptUtils.decrypt("not base64!", "k"));
+        assertEquals("AAAA", EncryptUtils.decrypt("AAAA", "k"));
+        assertEquals("abc", EncryptUtils.encrypt("abc", null));
+        assertNull(EncryptUtils.decrypt(null, "k"));
+    }
+
+    // JsonUtils
+
+    @Test
+    public void jsonRoundTripsObjectsAndListsAndBadJsonGivesNull() {
+        Account account = new Account();
+        account.setAccountID("7");
+        account.setAccountName("n");
+        String json = JsonUtils.toJson2(account);
+        assertTrue(json, json.contains("\"AccountID\":\"7\""));
+        assertEquals("n", JsonUtils.fromJson3(json, Account.class).getAccountName());
+        List<Account> list = JsonUtils.fromJson2("[" + json + "]", new TypeToken<ArrayList<Account>>() {
+        }.getType());
+        assertEquals("7", list.get(0).getAccountID());
+        assertNull(JsonUtils.fromJson3("{\"AccountID\":", Account.class));
+        assertNull(JsonUtils.fromJson2("[1,", new TypeToken<ArrayList<Account>>() {
+        }.getType()));
+    }
+
+    // LogUtils
+
+    private static int logged(String msg, int type) {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (msg.equals(item.msg) && item.type == type) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void logUtilsPrintsOnlyWhenEnabledAndAtOrAboveItsLevel() {
+        LogUtils log = LogUtils.getInstance();
+        try {
+            log.setEnabled(false).setLevel(Log.VERBOSE).logInfo("off");
+            assertEquals(0, logged("off ", Log.INFO));
+
+            log.setEnabled(true).logInfo("on", 5);
+            assertEquals(1, logged("on 5 ", Log.INFO));
+            log.logError("TAG", "ignored", "boom");
+            assertEquals("boom ", ShadowLog.getLogsForTag("TAG").get(0).msg);
+            assertEquals(Log.ERROR, ShadowLog.getLogsForTag("TAG").get(0).type);
+
+            log.setLevel(Log.WARN).logInfo("low").logDebug("low").logWarning("warn").logErrorDefault("err");
+            assertEquals(0, logged("low ", Log.INFO) + logged("low ", Log.DEBUG));
+            assertEquals(1, logged("warn ", Log.WARN));
+            assertEquals(1, logged("err ", Log.ERROR));
+        } finally {
+            log.setLevel(2).setEnabled(false);
+        }
+    }
+
+    // ThreadPoolManager
+
+    @Test
+    public void threadPoolRunsSubmittedAndExecutedTasks() throws Exception {
+        AtomicBoolean ran = new AtomicBoolean();
+        ThreadPoolManager.getInstance().submitTask(() -> ran.set(true)).get(5, TimeUnit.SECONDS);
+        assertTrue(ran.get());
+        CountDownLatch latch = new CountDownLatch(1);
+        ThreadPoolManager.getInstance().executeTask(latch::countDown);
+        assertTrue(latch.await(5, TimeUnit.SECONDS));
+    }
+
+    // ResourceUtils
+
+    @Test
+    public void getIdentifierFindsAppResourcesAndGivesZeroForMissingOnes() {
+        assertEquals(R.layout.activity_test, ResourceUtils.getIdentifier(app(), "activity_test", "layout"));
+        assertEquals(R.layout.activity_test, ResourceUtils.getIdentifier("activity_test", "layout"));
+        assertEquals(0, ResourceUtils.getIdentifier(app(), "no_such_layout", "layout"));
+        assertEquals(0, ResourceUtils.getIdentifier("activity_test", "layout", "no.such.pkg"));
+    }
+
+    // NetworkUtils / ProxyUtils
+
+    @Test
+    public void networkLookupsUseHiddenNamesSoFindNothing() {
+        assertFalse(NetworkUtils.isNetworkConnected(app()));
+        assertEquals("", NetworkUtils.getMacAddress2(app()));
+        assertFalse(ProxyUtils.hasActiveNetworkInterface());
+        try {
+            ProxyUtils.isProxyEnabled(app());
+            fail("System.getProperty(\"\") should throw");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    // ContextUtils
+
+    @Test
+    public void contextIsAliveUnlessNullOrAFinishingActivity() {
+        assertFalse(ContextUtils.isContextAlive(null));
+        assertTrue(ContextUtils.isContextAlive(new Object()));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(ContextUtils.isContextAlive(activity));
+        activity.finish();
+        assertFalse(ContextUtils.isContextAlive(activity));
+    }
+
+    // ReflectUtils
+
+    @Test
+    public void invokeBooleanMethodCallsThePublicBooleanMethodByNameAndSwallowsMissingOnes() {
+        AtomicBoolean flag = new AtomicBoolean();
+        assertNull(ReflectUtils.invokeBooleanMethod(flag, "set", null, new Object[]{true}));
+        assertTrue(flag.get());
+        assertNull(ReflectUtils.invokeBooleanMethod(flag, "noSuchMethod", null, new Object[]{false}));
+        assertTrue(flag.get());
+    }
+
+    // HexUtils / IgnoreCaseComparator
+
+    @Test
+    public void toHexStringFormatsWithTheHiddenEmptyFormat() {
+        assertNull(HexUtils.toHexString(null));
+        assertEquals("", HexUtils.toHexString(new byte[]{1, (byte) 0xAB}));
+    }
+
+    @Test
+    public void ignoreCaseComparatorOrdersWithoutRegardToCase() {
+        IgnoreCaseComparator comparator = new IgnoreCaseComparator();
+        assertEquals(0, comparator.compare("abc", "ABC"));
+        List<String> names = new ArrayList<>(Arrays.asList("b", "C", "A"));
+        Collections.sort(names, comparator);
+        assertEquals(Arrays.asList("A", "b", "C"), names);
+    }
+
+    // ChannelFactory
+
+    private static final Object[][] FLOW_BY_TYPE = {{1, PrimaryPayFlow.class}, {2, SecondaryPayFlow.class},
+            {4, ExtendedPayFlow.class}, {7, ExtendedPayFlow.class}, {0, PayFlow.class}, {3, PayFlow.class}};
+
+    @Test
+    public void createPayFlowPicksTheFlowByType() {
+        for (Object[] row : FLOW_BY_TYPE) {
+            assertEquals("type " + row[0], row[1], ChannelFactory.createPayFlow("ch", (int) row[0]).getClass());
+        }
+    }
+
+    @Test
+    public void createFlowWithFallbackGivesAChannelFlowOnSuccessElseTheFlowByType() {
+        assertEquals(ChannelPayFlow.class, ChannelFactory.createFlowWithFallback(true, "ch", 1).getClass());
+        for (Object[] row : FLOW_BY_TYPE) {
+            assertEquals("type " + row[0], row[1],
+                    ChannelFactory.createFlowWithFallback(false, "ch", (int) row[0]).getClass());
+        }
+    }
+
+    @Test
+    public void anyNonEmptyChannelGetsASuffixHandlerAndIsSupported() {
+        assertEquals(SuffixPayHandler.class, ChannelFactory.createChannelHandler("AliPay", 2).getClass());
+        assertNull(ChannelFactory.createChannelHandler("", 1));
+        assertNull(ChannelFactory.createChannelHandler(null, 1));
+        assertTrue(ChannelFactory.isSupportedChannel("anything"));
+        assertFalse(ChannelFactory.isSupportedChannel(""));
+        assertFalse(ChannelFactory.isSupportedChannel(null));
+    }
+
+    @Test
+    public void getKeyGivesTheSetKeyOrTheHiddenDefault() {
+        try {
+            ChannelFactory.setKey(null);
+            assertEquals("", ChannelFactory.getKey());
+            ChannelFactory.setKey("abc");
+            assertEquals("abc", ChannelFactory.getKey());
+        } finally {
+            ChannelFactory.setKey(null);
+        }
+    }
+
+    // StringLookup / StringResolver / StringDecoder
+
+    @Test
+    public void stringLookupsPassEmptyNullAndTextThrough() {
+        assertEquals("", StringLookup.lookup(""));
+        assertNull(StringLookup.lookup(null));
+        assertEquals("abc", StringLookup.lookup("abc"));
+        assertNull(new StringResolver().resolve(null, "k"));
+        assertEquals("", new StringResolver().resolve("", "k"));
+        assertEquals("abc", com.pelsatra.sdk.StringDecoder.decrypt("abc"));
+    }
+
+    // ChannelConfig
+
+    @Test
+    public void channelConfigWithHiddenFileNamesReadsNothingAndStaysDefault() {
+        ChannelConfig config = ChannelConfig.createConfig();
+        assertEquals(ChannelConfig.DEFAULT, config.getResult());
+        assertEquals("", config.getChId());
+        assertEquals("", config.getSignId());
+        assertEquals("", config.getPromoteId());
+        assertEquals("", config.getAppSC());
+    }
+
+    // MoneyConverter and money getters
+
+    @Test
+    public void moneyConverterDividesToTwoPlacesHalfUpAndThrowsOnZero() {
+        assertEquals(new BigDecimal("1.50"), MoneyConverter.divide(new long[]{150, 100}));
+        assertEquals(new BigDecimal("1.50"), MoneyConverter.divide(new long[]{15000, 100, 100}));
+        assertEquals(new BigDecimal("0.01"), MoneyConverter.divide(new long[]{1, 200}));
+        assertEquals(new BigDecimal("1.01"), MoneyConverter.fromDouble(1.005));
+        try {
+            MoneyConverter.divide(new long[]{150, 0});
+            fail("divide by zero should throw");
+        } catch (ArithmeticException expected) {
+        }
+    }
+
+    @Test
+    public void moneyGettersTurnCentsIntoYuan() {
+        GameOrderInfo order = new GameOrderInfo();
+        order.setTotalPrice(150);
+        order.setUnitPrice(99);
+        assertEquals(1.5, order.getTotalPrice(), 0);
+        assertEquals(0.99, order.getUnitPrice(), 0);
+
+        RechargeInfo recharge = new RechargeInfo();
+        recharge.setPayPrice(150);
+        recharge.setGoldValue(250);
+        assertEquals(new BigDecimal("1.50"), recharge.getPayPrice());
+        assertEquals(2, recharge.getGoldValue());
+
+        VoucherInfo voucher = new VoucherInfo();
+        voucher.setVoucherValue(250);
+        voucher.setBalanceValue(199);
+        voucher.setRestrictValue(1000);
+        assertEquals(2.5, voucher.getVoucherValue(), 0);
+        assertEquals(1.99, voucher.getBalanceDoubleValue(), 0);
+        assertEquals(1.99, voucher.getTotalVoucherValue(), 0);
+        assertEquals(10.0, voucher.getRestrictValue(), 0);
+
+        GameAssetsInfo assets = new GameAssetsInfo();
+        assets.setGoldValue(250);
+        assertEquals(2.5, assets.getGoldValue(), 0);
+        GameAssetsInfo.OrderAmount amount = assets.new OrderAmount();
+        amount.setOriginalPrice(1000);
+        amount.setTotalPrice(899);
+        assertEquals(10.0, amount.getOriginalPrice(), 0);
+        assertEquals(8.99, amount.getTotalPrice(), 0);
+    }
+
+    @Test
+    public void orderAmountDiscountValueFallsBackToTheHiddenDefaultWhenBlank() {
+        GameAssetsInfo.OrderAmount amount = new GameAssetsInfo().new OrderAmount();
+        amount.setDiscountValue("8折");
+        assertEquals("8折", amount.getDiscountValue());
+        amount.setDiscountValue("  ");
+        assertEquals("", amount.getDiscountValue());
+    }
+
+    // Parcelable entities
+
+    private static <T extends Parcelable> T copy(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    @Test
+    public void zenranorChannelInfoParcelKeepsIdNameTypeProviderAndCode() {
+        String json = "{\"ChannelID\":3,\"ChannelName\":\"Ali\",\"ChannelType\":2,\"ProviderID\":9,"
+                + "\"ProviderCode\":\"AliPay\"}";
+        ChannelInfo copy = copy(JsonUtils.fromJson3(json, ChannelInfo.class), ChannelInfo.CREATOR);
+        assertEquals(json, JsonUtils.toJson2(copy));
+        assertEquals("alipay", copy.getProviderCode());
+    }
+
+    @Test
+    public void pelsatraChannelInfoParcelWritesNullOptionalStringsAsEmpty() {
+        com.pelsatra.sdk.entity.ChannelInfo info = JsonUtils.fromJson3("{\"PayChannelID\":4,\"PayChannelType\":1,"
+                + "\"ProviderID\":8,\"ProviderCode\":\"WxPay\",\"Quota\":\"500\"}", com.pelsatra.sdk.entity.ChannelInfo.class);
+        com.pelsatra.sdk.entity.ChannelInfo copy = copy(info, com.pelsatra.sdk.entity.ChannelInfo.CREATOR);
+        assertEquals(Arrays.asList(4, null, 1, 8, "wxpay", "", "", 500L, ""),
+                Arrays.asList(copy.getPayChannelID(), copy.getPayChannelName(), copy.getPayChannelType(),
+                        copy.getProviderID(), copy.getProviderCode(), copy.getWeChatAppID(), copy.getWxUserName(),
+                        copy.getQuotaLong(), copy.getQuotaDescribe()));
+    }
+
+    @Test
+    public void gameOrderInfoParcelsOfBothPackagesKeepEveryFieldIncludingNulls() {
+        String json = "{\"OrderTitle\":\"t\",\"GameOrderNo\":\"no\",\"ItemCode\":null,\"ItemName\":\"in\","
+                + "\"UnitPrice\":50,\"TotalPrice\":150,\"AreaCode\":\"ac\",\"AreaName\":\"an\",\"RoleCode\":\"rc\","
+                + "\"RoleName\":\"rn\"";
+        GameOrderInfo z = JsonUtils.fromJson3(json + ",\"CallBackData\":\"cb\"}", GameOrderInfo.class);
+        assertEquals(JsonUtils.toJson2(z), JsonUtils.toJson2(copy(z, GameOrderInfo.CREATOR)));
+        com.pelsatra.sdk.entity.GameOrderInfo p = JsonUtils.fromJson3(json + "}", com.pelsatra.sdk.entity.GameOrderInfo.class);
+        com.pelsatra.sdk.entity.GameOrderInfo pc = copy(p, com.pelsatra.sdk.entity.GameOrderInfo.CREATOR);
+        assertEquals(JsonUtils.toJson2(p), JsonUtils.toJson2(pc));
+        assertNull(pc.getItemCode());
+        assertEquals(150, pc.getTotalPrice());
+    }
+
+    // Notice / PopActivity
+
+    private static Notice notice(String cycle, String frequency) {
+        return JsonUtils.fromJson3("{\"Cycle\":" + JsonUtils.toJson2(cycle) + ",\"Frequency\":"
+                + JsonUtils.toJson2(frequency) + "}", Notice.class);
+    }
+
+    @Test
+    public void noticeCycleAndFrequencyParseDigitsElseFallBackToOneAndMinusOne() {
+        Notice digits = notice("12", "3");
+        assertEquals(12, digits.getCycle());
+        assertEquals(3, digits.getFrequency());
+        for (String bad : new String[]{"", "1a", "-5", "99999999999", null}) {
+            assertEquals("cycle " + bad, 1, notice(bad, bad).getCycle());
+            assertEquals("frequency " + bad, -1, notice(bad, bad).getFrequency());
+        }
+    }
+
+    @Test
+    public void popActivityIsValidWithAUrlAndAnIntervalThatIsNotMinValue() {
+        PopActivity pop = new PopActivity();
+        pop.setUrl("https://x");
+        assertTrue(pop.valid());
+        pop.setPopUpInterval(Integer.MIN_VALUE);
+        assertFalse(pop.valid());
+        pop.setPopUpInterval(30);
+        pop.setUrl(" ");
+        assertFalse(pop.valid());
+    }
+
+    // VoucherInfo (zenranor)
+
+    @Test
+    public void voucherFlagsMatchOnlyTheHiddenEmptyValue() {
+        VoucherInfo voucher = new VoucherInfo();
+        assertFalse(voucher.canUse());
+        assertFalse(voucher.isDiscountBefore());
+        assertFalse(voucher.isMoneyVoucher());
+        voucher.setLimitStatus("");
+        voucher.setVoucherDiscountType("");
+        voucher.setVoucherType("");
+        assertTrue(voucher.canUse());
+        assertTrue(voucher.isDiscountBefore());
+        assertTrue(voucher.isMoneyVoucher());
+        voucher.setLimitStatus("1");
+        voucher.setVoucherDiscountType("1");
+        voucher.setVoucherType("1");
+        assertFalse(voucher.canUse());
+        assertFalse(voucher.isDiscountBefore());
+        assertFalse(voucher.isMoneyVoucher());
+    }
+
+    @Test
+    public void vouchersAreEqualAndHashAlikeByVoucherIdOnly() {
+        VoucherInfo a = new VoucherInfo();
+        a.setVoucherID(5_000_000_000L);
+        a.setVoucherName("a");
+        VoucherInfo b = new VoucherInfo();
+        b.setVoucherID(5_000_000_000L);
+        b.setVoucherName("b");
+        VoucherInfo c = new VoucherInfo();
+        c.setVoucherID(6);
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+        assertNotEquals(a, c);
+        assertNotEquals(a, "5000000000");
+    }
+
+    // NutInfo / Account / GameAssetsInfo (pelsatra)
+
+    @Test
+    public void nutInfoBuilderCarriesEachValueAndSexSetsTheRoleCode() {
+        NutInfo info = new NutInfo.Builder("p0").pid("p1").chid("c").sex("rc").roleName("rn").areaName("an")
+                .areaCode("ac").promoteID("pr").appKey("k").build();
+        assertEquals(Arrays.asList("p1", "c", "rc", "rn", "an", "ac", "pr", "k"),
+                Arrays.asList(info.getPid(), info.getChid(), info.getRoleCode(), info.getRoleName(),
+                        info.getAreaName(), info.getAreaCode(), info.getPromoteID(), info.getAppKey()));
+        NutInfo bare = new NutInfo.Builder("p").build();
+        assertEquals("p", bare.getPid());
+        assertEquals("", bare.getRoleName());
+    }
+
+    @Test
+    public void accountsAreEqualByAccountIdAndValidWithANonBlankId() {
+        Account a = new Account();
+        a.setAccountID("1");
+        a.setAccountName("x");
+        Account b = new Account();
+        b.setAccountID("1");
+        b.setAccountName("y");
+        Account c = new Account();
+        c.setAccountID("2");
+        assertEquals(a, b);
+        assertNotEquals(a, c);
+        assertTrue(a.valid());
+        c.setAccountID(" ");
+        assertFalse(c.valid());
+        assertFalse(new Account().valid());
+    }
+
+    @Test
+    public void orderAmountHasADiscountForAnyNonZeroType() {
+        com.pelsatra.sdk.entity.GameAssetsInfo.OrderAmount amount =
+                new com.pelsatra.sdk.entity.GameAssetsInfo().new OrderAmount();
+        assertFalse(amount.haveDisccount());
+        amount.setDiscountType(1);
+        assertTrue(amount.haveDisccount());
+        amount.setDiscountType(-3);
+        assertTrue(amount.haveDisccount());
+    }
+
+    // UserDatabaseHelper / MigrationState
+
+    @Test
+    public void migrationIsNeededOnceUntilTheFlagIsSet() {
+        app().getSharedPreferences("sdk_user_prefs", Context.MODE_PRIVATE).edit().clear().commit();
+        assertTrue(MigrationState.isMigrationNeeded());
+        assertFalse(MigrationState.isMigrationNeeded());
+    }
+
+    @Test
+    public void userDatabaseCallsSurviveTheirHiddenSqlAndMigrationKeepsLegacyUsers() {
+        SdcardUser user = new SdcardUser();
+        user.setUserId("u1");
+        user.setUser("name");
+        user.setCompanyId("c1");
+        String legacy = JsonUtils.toJson2(Collections.singletonList(user));
+        app().getSharedPreferences("sdk_legacy_users", Context.MODE_PRIVATE).edit().putString("users", legacy).commit();
+        app().getSharedPreferences("sdk_user_prefs", Context.MODE_PRIVATE).edit().clear().commit();
+
+        UserDatabaseHelper helper = UserDatabaseHelper.getInstance();
+        assertNotNull(helper);
+        helper.saveUser(user);
+        assertNull(helper.queryUser("u1"));
+        assertTrue(helper.queryUsers("c1").isEmpty());
+        assertTrue(helper.searchUsers("c1", "u1", true).isEmpty());
+        helper.removeUser(user);
+
+        helper.migrateData(app());
+        assertFalse(MigrationState.isMigrationNeeded());
+        assertEquals(legacy, app().getSharedPreferences("sdk_legacy_users", Context.MODE_PRIVATE).getString("users", null));
+        assertEquals("u1", new LegacyUserStore(app()).getUsers().get(0).getUserId());
+    }
+
+    // TrustAllSocketFactory / PermissionConstants
+
+    @Test
+    public void trustAllSocketFactoryGivesAnUnconnectedSocket() throws Exception {
+        Socket socket = new TrustAllSocketFactory(null).createSocket();
+        try {
+            assertNotNull(socket);
+            assertFalse(socket.isConnected());
+        } finally {
+            socket.close();
+        }
+    }
+
+    @Test
+    public void storagePermissionListsTwoEntries() {
+        assertEquals(2, PermissionConstants.STORAGE_PERMISSION.length);
+    }
+}
