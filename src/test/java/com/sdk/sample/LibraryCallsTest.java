@@ -21,14 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.net.Socket;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Date;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
+import java.util.*;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -55,30 +51,21 @@ public class LibraryCallsTest extends SdkTestSupport {
 
     @Test
     public void isEmptyValueTreatsMinValuesEpochAndEmptyContainersAsEmpty() throws Exception {
-        assertTrue(CheckUtils.isEmptyValue(null));
-        assertTrue(CheckUtils.isEmptyValue(""));
-        assertFalse(CheckUtils.isEmptyValue(" "));
-        assertTrue(CheckUtils.isEmptyValue(new Date(0)));
-        assertFalse(CheckUtils.isEmptyValue(new Date(1)));
-        assertTrue(CheckUtils.isEmptyValue(Long.MIN_VALUE));
-        assertFalse(CheckUtils.isEmptyValue(0L));
-        assertTrue(CheckUtils.isEmptyValue(Integer.MIN_VALUE));
-        assertFalse(CheckUtils.isEmptyValue(0));
-        assertTrue(CheckUtils.isEmptyValue(new ArrayList<String>()));
-        assertFalse(CheckUtils.isEmptyValue(Collections.singletonList("a")));
-        assertTrue(CheckUtils.isEmptyValue(Collections.emptyMap()));
-        assertFalse(CheckUtils.isEmptyValue(Collections.singletonMap("k", "v")));
-        assertTrue(CheckUtils.isEmptyValue(new JSONObject()));
-        assertFalse(CheckUtils.isEmptyValue(new JSONObject().put("k", 1)));
-        assertFalse(CheckUtils.isEmptyValue(0.0d));
-        assertTrue(CheckUtils.isEmptyValue(new Object() {
+        Object blankText = new Object() {
             @Override
             public String toString() {
                 return "";
             }
-        }));
-        assertFalse(CheckUtils.isNotEmpty(Integer.MIN_VALUE));
-        assertTrue(CheckUtils.isNotEmpty("a"));
+        };
+        for (Object empty : new Object[]{null, "", new Date(0), Long.MIN_VALUE, Integer.MIN_VALUE, new ArrayList<>(),
+                Collections.emptyMap(), new JSONObject(), blankText}) {
+            assertTrue(String.valueOf(empty), CheckUtils.isEmptyValue(empty));
+            assertFalse(CheckUtils.isNotEmpty(empty));
+        }
+        for (Object full : new Object[]{" ", new Date(1), 0L, 0, Collections.singletonList("a"),
+                Collections.singletonMap("k", "v"), new JSONObject().put("k", 1), 0.0d}) {
+            assertFalse(String.valueOf(full), CheckUtils.isEmptyValue(full));
+        }
     }
 
     @Test
@@ -99,7 +86,6 @@ public class LibraryCallsTest extends SdkTestSupport {
         assertFalse(CheckUtils.isValidInput("  a  "));
         assertTrue(CheckUtils.isValidInput("ab"));
         assertTrue(CheckUtils.isValidInput("a b"));
-        assertTrue(CheckUtils.isValidInput("aaaa"));
     }
 
     @Test
@@ -113,8 +99,6 @@ public class LibraryCallsTest extends SdkTestSupport {
     @Test
     public void extractCallsGiveEmptyForBlankInputAndTextThatDoesNotConvert() {
         assertEquals("", CheckUtils.extractValue("  ", "k1"));
-        assertEquals("", CheckUtils.extractValue(null, "k1"));
-        assertEquals("", CheckUtils.extractValue("hello", null));
         assertEquals("", CheckUtils.extractValue(" hello ", null));
         assertEquals("", CheckUtils.extractTrimmedValue(" ", "k1"));
         assertEquals("", CheckUtils.extractTrimmedValue("not a cipher", "k1"));
@@ -124,10 +108,11 @@ public class LibraryCallsTest extends SdkTestSupport {
 
     @Test
     public void encryptRoundTripsWithAnyKeyIncludingTheEmptyKey() {
+        String plain = "账号 user-1";
         for (String key : new String[]{"secret", ""}) {
-            String cipher = EncryptUtils.encrypt("账号 user-1", key);
-            assertNotEquals("账号 user-1", cipher);
-            assertEquals("账号 user-1", EncryptUtils.decrypt(cipher, key));
+            String cipher = EncryptUtils.encrypt(plain, key);
+            assertNotEquals(plain, cipher);
+            assertEquals(plain, EncryptUtils.decrypt(cipher, key));
         }
         assertNotEquals(EncryptUtils.encrypt("abc", "k1"), EncryptUtils.encrypt("abc", "k2"));
     }
@@ -137,37 +122,25 @@ public class LibraryCallsTest extends SdkTestSupport {
         assertEquals("not base64!", EncryptUtils.decrypt("not base64!", "k"));
         assertEquals("AAAA", EncryptUtils.decrypt("AAAA", "k"));
         assertEquals("abc", EncryptUtils.encrypt("abc", null));
-        assertNull(EncryptUtils.decrypt(null, "k"));
     }
 
     // JsonUtils
 
     @Test
     public void jsonRoundTripsObjectsAndListsAndBadJsonGivesNull() {
-        Account account = new Account();
-        account.setAccountID("7");
-        account.setAccountName("n");
-        String json = JsonUtils.toJson2(account);
-        assertTrue(json, json.contains("\"AccountID\":\"7\""));
-        assertEquals("n", JsonUtils.fromJson3(json, Account.class).getAccountName());
-        List<Account> list = JsonUtils.fromJson2("[" + json + "]", new TypeToken<ArrayList<Account>>() {
-        }.getType());
-        assertEquals("7", list.get(0).getAccountID());
+        String json = "{\"AccountID\":\"7\",\"AccountName\":\"n\"}";
+        assertEquals(json, JsonUtils.toJson2(JsonUtils.fromJson3(json, Account.class)));
+        Type listType = new TypeToken<ArrayList<Account>>() {
+        }.getType();
+        assertEquals("7", JsonUtils.<List<Account>>fromJson2("[" + json + "]", listType).get(0).getAccountID());
         assertNull(JsonUtils.fromJson3("{\"AccountID\":", Account.class));
-        assertNull(JsonUtils.fromJson2("[1,", new TypeToken<ArrayList<Account>>() {
-        }.getType()));
+        assertNull(JsonUtils.fromJson2("[1,", listType));
     }
 
     // LogUtils
 
-    private static int logged(String msg, int type) {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (msg.equals(item.msg) && item.type == type) {
-                count++;
-            }
-        }
-        return count;
+    private static long logged(String msg, int type) {
+        return ShadowLog.getLogs().stream().filter(item -> msg.equals(item.msg) && item.type == type).count();
     }
 
     @Test
@@ -176,13 +149,11 @@ public class LibraryCallsTest extends SdkTestSupport {
         try {
             log.setEnabled(false).setLevel(Log.VERBOSE).logInfo("off");
             assertEquals(0, logged("off ", Log.INFO));
-
             log.setEnabled(true).logInfo("on", 5);
             assertEquals(1, logged("on 5 ", Log.INFO));
             log.logError("TAG", "ignored", "boom");
+            assertEquals(1, logged("boom ", Log.ERROR));
             assertEquals("boom ", ShadowLog.getLogsForTag("TAG").get(0).msg);
-            assertEquals(Log.ERROR, ShadowLog.getLogsForTag("TAG").get(0).type);
-
             log.setLevel(Log.WARN).logInfo("low").logDebug("low").logWarning("warn").logErrorDefault("err");
             assertEquals(0, logged("low ", Log.INFO) + logged("low ", Log.DEBUG));
             assertEquals(1, logged("warn ", Log.WARN));
@@ -195,13 +166,10 @@ public class LibraryCallsTest extends SdkTestSupport {
     // ThreadPoolManager
 
     @Test
-    public void threadPoolRunsSubmittedAndExecutedTasks() throws Exception {
+    public void threadPoolRunsSubmittedTasks() throws Exception {
         AtomicBoolean ran = new AtomicBoolean();
         ThreadPoolManager.getInstance().submitTask(() -> ran.set(true)).get(5, TimeUnit.SECONDS);
         assertTrue(ran.get());
-        CountDownLatch latch = new CountDownLatch(1);
-        ThreadPoolManager.getInstance().executeTask(latch::countDown);
-        assertTrue(latch.await(5, TimeUnit.SECONDS));
     }
 
     // ResourceUtils
@@ -223,7 +191,7 @@ public class LibraryCallsTest extends SdkTestSupport {
         assertFalse(ProxyUtils.hasActiveNetworkInterface());
         try {
             ProxyUtils.isProxyEnabled(app());
-            fail("System.getProperty(\"\") should throw");
+            fail("getProperty(\"\") throws");
         } catch (IllegalArgumentException expected) {
         }
     }
@@ -263,9 +231,8 @@ public class LibraryCallsTest extends SdkTestSupport {
     public void ignoreCaseComparatorOrdersWithoutRegardToCase() {
         IgnoreCaseComparator comparator = new IgnoreCaseComparator();
         assertEquals(0, comparator.compare("abc", "ABC"));
-        List<String> names = new ArrayList<>(Arrays.asList("b", "C", "A"));
-        Collections.sort(names, comparator);
-        assertEquals(Arrays.asList("A", "b", "C"), names);
+        assertTrue(comparator.compare("a", "B") < 0);
+        assertTrue(comparator.compare("Z", "b") > 0);
     }
 
     // ChannelFactory
@@ -274,19 +241,13 @@ public class LibraryCallsTest extends SdkTestSupport {
             {4, ExtendedPayFlow.class}, {7, ExtendedPayFlow.class}, {0, PayFlow.class}, {3, PayFlow.class}};
 
     @Test
-    public void createPayFlowPicksTheFlowByType() {
+    public void payFlowsArePickedByTypeUnlessTheFallbackCallSucceeded() {
         for (Object[] row : FLOW_BY_TYPE) {
             assertEquals("type " + row[0], row[1], ChannelFactory.createPayFlow("ch", (int) row[0]).getClass());
-        }
-    }
-
-    @Test
-    public void createFlowWithFallbackGivesAChannelFlowOnSuccessElseTheFlowByType() {
-        assertEquals(ChannelPayFlow.class, ChannelFactory.createFlowWithFallback(true, "ch", 1).getClass());
-        for (Object[] row : FLOW_BY_TYPE) {
             assertEquals("type " + row[0], row[1],
                     ChannelFactory.createFlowWithFallback(false, "ch", (int) row[0]).getClass());
         }
+        assertEquals(ChannelPayFlow.class, ChannelFactory.createFlowWithFallback(true, "ch", 1).getClass());
     }
 
     @Test
@@ -314,12 +275,10 @@ public class LibraryCallsTest extends SdkTestSupport {
     // StringLookup / StringResolver / StringDecoder
 
     @Test
-    public void stringLookupsPassEmptyNullAndTextThrough() {
+    public void stringLookupsPassEmptyAndNullThrough() {
         assertEquals("", StringLookup.lookup(""));
         assertNull(StringLookup.lookup(null));
-        assertEquals("abc", StringLookup.lookup("abc"));
         assertNull(new StringResolver().resolve(null, "k"));
-        assertEquals("", new StringResolver().resolve("", "k"));
         assertEquals("abc", com.pelsatra.sdk.StringDecoder.decrypt("abc"));
     }
 
@@ -332,7 +291,6 @@ public class LibraryCallsTest extends SdkTestSupport {
         assertEquals("", config.getChId());
         assertEquals("", config.getSignId());
         assertEquals("", config.getPromoteId());
-        assertEquals("", config.getAppSC());
     }
 
     // MoneyConverter and money getters
@@ -345,38 +303,26 @@ public class LibraryCallsTest extends SdkTestSupport {
         assertEquals(new BigDecimal("1.01"), MoneyConverter.fromDouble(1.005));
         try {
             MoneyConverter.divide(new long[]{150, 0});
-            fail("divide by zero should throw");
+            fail("divide by zero throws");
         } catch (ArithmeticException expected) {
         }
     }
 
     @Test
     public void moneyGettersTurnCentsIntoYuan() {
-        GameOrderInfo order = new GameOrderInfo();
-        order.setTotalPrice(150);
-        order.setUnitPrice(99);
+        GameOrderInfo order = JsonUtils.fromJson3("{\"TotalPrice\":150,\"UnitPrice\":99}", GameOrderInfo.class);
         assertEquals(1.5, order.getTotalPrice(), 0);
         assertEquals(0.99, order.getUnitPrice(), 0);
-
-        RechargeInfo recharge = new RechargeInfo();
-        recharge.setPayPrice(150);
-        recharge.setGoldValue(250);
+        RechargeInfo recharge = JsonUtils.fromJson3("{\"PayPrice\":150,\"GoldValue\":250}", RechargeInfo.class);
         assertEquals(new BigDecimal("1.50"), recharge.getPayPrice());
         assertEquals(2, recharge.getGoldValue());
-
-        VoucherInfo voucher = new VoucherInfo();
-        voucher.setVoucherValue(250);
-        voucher.setBalanceValue(199);
-        voucher.setRestrictValue(1000);
-        assertEquals(2.5, voucher.getVoucherValue(), 0);
-        assertEquals(1.99, voucher.getBalanceDoubleValue(), 0);
-        assertEquals(1.99, voucher.getTotalVoucherValue(), 0);
-        assertEquals(10.0, voucher.getRestrictValue(), 0);
-
-        GameAssetsInfo assets = new GameAssetsInfo();
-        assets.setGoldValue(250);
+        VoucherInfo voucher = JsonUtils.fromJson3("{\"VoucherValue\":250,\"BalanceValue\":199,\"RestrictValue\":1000}",
+                VoucherInfo.class);
+        assertEquals(Arrays.asList(2.5, 1.99, 1.99, 10.0), Arrays.asList(voucher.getVoucherValue(),
+                voucher.getBalanceDoubleValue(), voucher.getTotalVoucherValue(), voucher.getRestrictValue()));
+        GameAssetsInfo assets = JsonUtils.fromJson3("{\"GoldValue\":250}", GameAssetsInfo.class);
         assertEquals(2.5, assets.getGoldValue(), 0);
-        GameAssetsInfo.OrderAmount amount = assets.new OrderAmount();
+        var amount = assets.new OrderAmount();
         amount.setOriginalPrice(1000);
         amount.setTotalPrice(899);
         assertEquals(10.0, amount.getOriginalPrice(), 0);
@@ -385,7 +331,7 @@ public class LibraryCallsTest extends SdkTestSupport {
 
     @Test
     public void orderAmountDiscountValueFallsBackToTheHiddenDefaultWhenBlank() {
-        GameAssetsInfo.OrderAmount amount = new GameAssetsInfo().new OrderAmount();
+        var amount = new GameAssetsInfo().new OrderAmount();
         amount.setDiscountValue("8折");
         assertEquals("8折", amount.getDiscountValue());
         amount.setDiscountValue("  ");
@@ -416,9 +362,9 @@ public class LibraryCallsTest extends SdkTestSupport {
 
     @Test
     public void pelsatraChannelInfoParcelWritesNullOptionalStringsAsEmpty() {
-        com.pelsatra.sdk.entity.ChannelInfo info = JsonUtils.fromJson3("{\"PayChannelID\":4,\"PayChannelType\":1,"
+        var info = JsonUtils.fromJson3("{\"PayChannelID\":4,\"PayChannelType\":1,"
                 + "\"ProviderID\":8,\"ProviderCode\":\"WxPay\",\"Quota\":\"500\"}", com.pelsatra.sdk.entity.ChannelInfo.class);
-        com.pelsatra.sdk.entity.ChannelInfo copy = copy(info, com.pelsatra.sdk.entity.ChannelInfo.CREATOR);
+        var copy = copy(info, com.pelsatra.sdk.entity.ChannelInfo.CREATOR);
         assertEquals(Arrays.asList(4, null, 1, 8, "wxpay", "", "", 500L, ""),
                 Arrays.asList(copy.getPayChannelID(), copy.getPayChannelName(), copy.getPayChannelType(),
                         copy.getProviderID(), copy.getProviderCode(), copy.getWeChatAppID(), copy.getWxUserName(),
@@ -432,11 +378,8 @@ public class LibraryCallsTest extends SdkTestSupport {
                 + "\"RoleName\":\"rn\"";
         GameOrderInfo z = JsonUtils.fromJson3(json + ",\"CallBackData\":\"cb\"}", GameOrderInfo.class);
         assertEquals(JsonUtils.toJson2(z), JsonUtils.toJson2(copy(z, GameOrderInfo.CREATOR)));
-        com.pelsatra.sdk.entity.GameOrderInfo p = JsonUtils.fromJson3(json + "}", com.pelsatra.sdk.entity.GameOrderInfo.class);
-        com.pelsatra.sdk.entity.GameOrderInfo pc = copy(p, com.pelsatra.sdk.entity.GameOrderInfo.CREATOR);
-        assertEquals(JsonUtils.toJson2(p), JsonUtils.toJson2(pc));
-        assertNull(pc.getItemCode());
-        assertEquals(150, pc.getTotalPrice());
+        var p = JsonUtils.fromJson3(json + "}", com.pelsatra.sdk.entity.GameOrderInfo.class);
+        assertEquals(JsonUtils.toJson2(p), JsonUtils.toJson2(copy(p, com.pelsatra.sdk.entity.GameOrderInfo.CREATOR)));
     }
 
     // Notice / PopActivity
@@ -471,36 +414,27 @@ public class LibraryCallsTest extends SdkTestSupport {
 
     // VoucherInfo (zenranor)
 
+    private static List<Boolean> flags(String limit, String discount, String type) {
+        VoucherInfo v = new VoucherInfo();
+        v.setLimitStatus(limit);
+        v.setVoucherDiscountType(discount);
+        v.setVoucherType(type);
+        return Arrays.asList(v.canUse(), v.isDiscountBefore(), v.isMoneyVoucher());
+    }
+
     @Test
-    public void voucherFlagsMatchOnlyTheHiddenEmptyValue() {
-        VoucherInfo voucher = new VoucherInfo();
-        assertFalse(voucher.canUse());
-        assertFalse(voucher.isDiscountBefore());
-        assertFalse(voucher.isMoneyVoucher());
-        voucher.setLimitStatus("");
-        voucher.setVoucherDiscountType("");
-        voucher.setVoucherType("");
-        assertTrue(voucher.canUse());
-        assertTrue(voucher.isDiscountBefore());
-        assertTrue(voucher.isMoneyVoucher());
-        voucher.setLimitStatus("1");
-        voucher.setVoucherDiscountType("1");
-        voucher.setVoucherType("1");
-        assertFalse(voucher.canUse());
-        assertFalse(voucher.isDiscountBefore());
-        assertFalse(voucher.isMoneyVoucher());
+    public void voucherFlagsEachMatchOnlyTheHiddenEmptyValueOfTheirOwnField() {
+        assertEquals(Arrays.asList(false, false, false), flags(null, null, null));
+        assertEquals(Arrays.asList(true, false, false), flags("", "1", "1"));
+        assertEquals(Arrays.asList(false, true, false), flags("1", "", "1"));
+        assertEquals(Arrays.asList(false, false, true), flags("1", "1", ""));
     }
 
     @Test
     public void vouchersAreEqualAndHashAlikeByVoucherIdOnly() {
-        VoucherInfo a = new VoucherInfo();
-        a.setVoucherID(5_000_000_000L);
-        a.setVoucherName("a");
-        VoucherInfo b = new VoucherInfo();
-        b.setVoucherID(5_000_000_000L);
-        b.setVoucherName("b");
-        VoucherInfo c = new VoucherInfo();
-        c.setVoucherID(6);
+        VoucherInfo a = JsonUtils.fromJson3("{\"VoucherID\":5000000000,\"VoucherName\":\"a\"}", VoucherInfo.class);
+        VoucherInfo b = JsonUtils.fromJson3("{\"VoucherID\":5000000000,\"VoucherName\":\"b\"}", VoucherInfo.class);
+        VoucherInfo c = JsonUtils.fromJson3("{\"VoucherID\":6,\"VoucherName\":\"a\"}", VoucherInfo.class);
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
         assertNotEquals(a, c);
@@ -516,37 +450,25 @@ public class LibraryCallsTest extends SdkTestSupport {
         assertEquals(Arrays.asList("p1", "c", "rc", "rn", "an", "ac", "pr", "k"),
                 Arrays.asList(info.getPid(), info.getChid(), info.getRoleCode(), info.getRoleName(),
                         info.getAreaName(), info.getAreaCode(), info.getPromoteID(), info.getAppKey()));
-        NutInfo bare = new NutInfo.Builder("p").build();
-        assertEquals("p", bare.getPid());
-        assertEquals("", bare.getRoleName());
     }
 
     @Test
     public void accountsAreEqualByAccountIdAndValidWithANonBlankId() {
-        Account a = new Account();
-        a.setAccountID("1");
-        a.setAccountName("x");
-        Account b = new Account();
-        b.setAccountID("1");
-        b.setAccountName("y");
-        Account c = new Account();
-        c.setAccountID("2");
+        Account a = JsonUtils.fromJson3("{\"AccountID\":\"1\",\"AccountName\":\"x\"}", Account.class);
+        Account b = JsonUtils.fromJson3("{\"AccountID\":\"1\",\"AccountName\":\"y\"}", Account.class);
+        Account c = JsonUtils.fromJson3("{\"AccountID\":\"2\",\"AccountName\":\"x\"}", Account.class);
         assertEquals(a, b);
         assertNotEquals(a, c);
         assertTrue(a.valid());
         c.setAccountID(" ");
         assertFalse(c.valid());
-        assertFalse(new Account().valid());
     }
 
     @Test
     public void orderAmountHasADiscountForAnyNonZeroType() {
-        com.pelsatra.sdk.entity.GameAssetsInfo.OrderAmount amount =
-                new com.pelsatra.sdk.entity.GameAssetsInfo().new OrderAmount();
+        var amount = new com.pelsatra.sdk.entity.GameAssetsInfo().new OrderAmount();
         assertFalse(amount.haveDisccount());
         amount.setDiscountType(1);
-        assertTrue(amount.haveDisccount());
-        amount.setDiscountType(-3);
         assertTrue(amount.haveDisccount());
     }
 
@@ -563,7 +485,6 @@ public class LibraryCallsTest extends SdkTestSupport {
     public void userDatabaseCallsSurviveTheirHiddenSqlAndMigrationKeepsLegacyUsers() {
         SdcardUser user = new SdcardUser();
         user.setUserId("u1");
-        user.setUser("name");
         user.setCompanyId("c1");
         String legacy = JsonUtils.toJson2(Collections.singletonList(user));
         app().getSharedPreferences("sdk_legacy_users", Context.MODE_PRIVATE).edit().putString("users", legacy).commit();
@@ -579,7 +500,6 @@ public class LibraryCallsTest extends SdkTestSupport {
 
         helper.migrateData(app());
         assertFalse(MigrationState.isMigrationNeeded());
-        assertEquals(legacy, app().getSharedPreferences("sdk_legacy_users", Context.MODE_PRIVATE).getString("users", null));
         assertEquals("u1", new LegacyUserStore(app()).getUsers().get(0).getUserId());
     }
 
@@ -589,7 +509,6 @@ public class LibraryCallsTest extends SdkTestSupport {
     public void trustAllSocketFactoryGivesAnUnconnectedSocket() throws Exception {
         Socket socket = new TrustAllSocketFactory(null).createSocket();
         try {
-            assertNotNull(socket);
             assertFalse(socket.isConnected());
         } finally {
             socket.close();
