@@ -117,6 +117,9 @@ public class UserCentreTest extends SdkTestSupport {
         // the signature headers are all named by hidden strings, so they fold into one
         assertEquals(1, shadowOf(webView).getLastAdditionalHttpHeaders().size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the remembered user is read with hidden SQL, so no user page is loaded
+        webView.loadUserPage();
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
