@@ -21,9 +21,6 @@ public class ExitDialog extends Dialog {
         void onNegativeClick();
     }
 
-    final Button positiveButton;
-    final Button negativeButton;
-
     public ExitDialog(Context context, final OnClickListener listener) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -31,9 +28,9 @@ public class ExitDialog extends Dialog {
         root.setOrientation(LinearLayout.VERTICAL);
         TextView message = new TextView(context);
         message.setText("确定退出游戏吗？");
-        positiveButton = new Button(context);
+        Button positiveButton = new Button(context);
         positiveButton.setText("继续游戏");
-        negativeButton = new Button(context);
+        Button negativeButton = new Button(context);
         negativeButton.setText("退出游戏");
         root.addView(message);
         root.addView(positiveButton);
