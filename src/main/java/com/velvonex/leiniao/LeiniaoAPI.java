@@ -243,9 +243,9 @@ public class LeiniaoAPI extends Channel {
         roleInfo.setRoleCreateDate(String.valueOf(role.getRoleCreateTime()));
         roleInfo.setRoleSex("");
         roleInfo.setProCode("");
-        roleInfo.setProName(role.getPartyName());
+        roleInfo.setProName("");
         roleInfo.setPartyCode("");
-        roleInfo.setPartyName("");
+        roleInfo.setPartyName(role.getPartyName());
         roleInfo.setPartyLevel("");
         roleInfo.setPartyChairman("");
         roleInfo.setVipLevel(role.getVipLevel());

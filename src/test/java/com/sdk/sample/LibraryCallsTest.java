@@ -352,12 +352,14 @@ public class LibraryCallsTest extends SdkTestSupport {
     }
 
     @Test
-    public void zenranorChannelInfoParcelKeepsIdNameTypeProviderAndCode() {
-        String json = "{\"ChannelID\":3,\"ChannelName\":\"Ali\",\"ChannelType\":2,\"ProviderID\":9,"
-                + "\"ProviderCode\":\"AliPay\"}";
+    public void zenranorChannelInfoParcelKeepsEveryField() {
+        String json = "{\"Additional\":\"a\",\"ChannelID\":3,\"ChannelName\":\"Ali\",\"ChannelType\":2,\"ProviderID\":9,"
+                + "\"ProviderCode\":\"AliPay\",\"Quota\":\"500\",\"QuotaDescribe\":\"q\",\"WeChatAppID\":\"w\","
+                + "\"WxUserName\":\"u\"}";
         ChannelInfo copy = copy(JsonUtils.fromJson3(json, ChannelInfo.class), ChannelInfo.CREATOR);
         assertEquals(json, JsonUtils.toJson2(copy));
         assertEquals("alipay", copy.getProviderCode());
+        assertEquals(500L, copy.getQuotaLong());
     }
 
     @Test

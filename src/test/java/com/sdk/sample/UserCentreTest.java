@@ -18,6 +18,11 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsResult;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.apollo.plugin.model.LoginResponse;
@@ -114,6 +119,8 @@ public class UserCentreTest extends SdkTestSupport {
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url.startsWith("file:///android_asset/user_center.html?data="));
         assertSigned(url);
+        // a secure page loads no insecure content
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         // the signature headers are all named by hidden strings, so they fold into one
         assertEquals(1, shadowOf(webView).getLastAdditionalHttpHeaders().size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -149,6 +156,27 @@ public class UserCentreTest extends SdkTestSupport {
         shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
         assertEquals(View.GONE, bar.getVisibility());
         assertFalse(waitView.isShowing());
+    }
+
+    @Test
+    public void aDialogOrFileChooserTheGamesChromeClientHandlesIsNotShownAgain() {
+        WebViewWithProgress webView = new WebViewWithProgress(activity);
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+                return true;
+            }
+
+            @Override
+            public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
+                return true;
+            }
+        });
+        WebChromeClient proxy = shadowOf(webView).getWebChromeClient();
+        assertTrue(proxy.onJsAlert(webView, "https://example.com", "m", null));
+        assertTrue(proxy.onShowFileChooser(webView, null, null));
+        // what the client leaves is left to the web view
+        assertFalse(proxy.onJsConfirm(webView, "https://example.com", "m", null));
     }
 
     @Test

@@ -145,8 +145,9 @@ public class NetworkUtils {
         String macSerial = DEFAULT_MAC;
         try {
             File files = new File(StringDecoder.decode(""));
-            BufferedReader br = new BufferedReader(new FileReader(files));
-            macSerial = br.readLine();
+            try (BufferedReader br = new BufferedReader(new FileReader(files))) {
+                macSerial = br.readLine();
+            }
         } catch (Exception e) {
 
         }

@@ -1,5 +1,7 @@
 package com.zenranor.android.sdk.entity;
 
+import android.text.TextUtils;
+
 import guard.runtime.base.common.StringTable;
 import app.base.common.utils.CheckUtils;
 
@@ -17,7 +19,7 @@ public class Account {
     @Override
     public boolean equals(Object o) {
         if (o instanceof Account) {
-            return ((Account) o).AccountID.equals(AccountID);
+            return TextUtils.equals(((Account) o).AccountID, AccountID);
         }
 
         return super.equals(o);

@@ -181,56 +181,56 @@ public class ChannelConfig {
     }
 
     public String getAppSC() {
-        if (appSc == null || result == 0) {
+        if (appSc == null || result == DEFAULT) {
             loadConfig();
         }
         return appSc;
     }
 
     public String getAppSign() {
-        if (appSign == null || result == 0) {
+        if (appSign == null || result == DEFAULT) {
             loadConfig();
         }
         return appSign;
     }
 
     public String getAppVer() {
-        if (appVer == null || result == 0) {
+        if (appVer == null || result == DEFAULT) {
             loadConfig();
         }
         return appVer;
     }
 
     public String getAppVerNo() {
-        if (appVerNo == null || result == 0) {
+        if (appVerNo == null || result == DEFAULT) {
             loadConfig();
         }
         return appVerNo;
     }
 
     public String getChId() {
-        if (chId == null || result == 0) {
+        if (chId == null || result == DEFAULT) {
             loadConfig();
         }
         return chId;
     }
 
     public String getMgKey() {
-        if (mgKey == null || result == 0) {
+        if (mgKey == null || result == DEFAULT) {
             loadConfig();
         }
         return mgKey;
     }
 
     public  String getPromoteId() {
-        if (promoteId == null || result == 0) {
+        if (promoteId == null || result == DEFAULT) {
             loadConfig();
         }
         return promoteId;
     }
 
     public  String getSignId() {
-        if (signId == null || result == 0) {
+        if (signId == null || result == DEFAULT) {
             loadConfig();
         }
         return signId;

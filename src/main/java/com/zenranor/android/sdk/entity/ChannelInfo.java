@@ -49,6 +49,11 @@ public class ChannelInfo implements Parcelable {
         dest.writeInt(ChannelType);
         dest.writeInt(ProviderID);
         dest.writeString(ProviderCode);
+        dest.writeString(Additional);
+        dest.writeString(Quota);
+        dest.writeString(QuotaDescribe);
+        dest.writeString(WeChatAppID);
+        dest.writeString(WxUserName);
     }
 
     protected ChannelInfo(Parcel parcel) {
@@ -57,6 +62,11 @@ public class ChannelInfo implements Parcelable {
         ChannelType = parcel.readInt();
         ProviderID = parcel.readInt();
         ProviderCode = parcel.readString();
+        Additional = parcel.readString();
+        Quota = parcel.readString();
+        QuotaDescribe = parcel.readString();
+        WeChatAppID = parcel.readString();
+        WxUserName = parcel.readString();
     }
 
     public static final Creator<ChannelInfo> CREATOR = new Creator<ChannelInfo>() {

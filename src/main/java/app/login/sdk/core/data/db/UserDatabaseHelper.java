@@ -126,7 +126,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 	 * 
 	 * @param user
 	 */
-	public void saveUser(SdcardUser user) {
+	public synchronized void saveUser(SdcardUser user) {
 
 		// insert or update
 		SQLiteDatabase db = getWritableDatabase();
@@ -166,14 +166,18 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 				.toString();
 
 		Cursor cursor = db.rawQuery(sql, null);
-		if (cursor.moveToNext()) {
-			return true;
-		} else {
-			return false;
+		try {
+			if (cursor.moveToNext()) {
+				return true;
+			} else {
+				return false;
+			}
+		} finally {
+			cursor.close();
 		}
 	}
 
-	public void updateField(String userId, String field) {
+	public synchronized void updateField(String userId, String field) {
 		SQLiteDatabase db = getWritableDatabase();
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(StringTable.decode(""));
@@ -185,7 +189,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		db.close();
 	}
 
-	public void setAutoLoginFlag(String userId, String companyid,
+	public synchronized void setAutoLoginFlag(String userId, String companyid,
 			boolean autoLoginFlag) {
 		SQLiteDatabase db = getWritableDatabase();
 		StringBuffer buffer = new StringBuffer();
@@ -203,7 +207,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		db.close();
 	}
 
-	public void migrateData(Context context) {
+	public synchronized void migrateData(Context context) {
 
 		if (app.login.sdk.core.prefs.MigrationState.isMigrationNeeded()) {
 
@@ -238,7 +242,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 	}
 
-	public void updateLoginName(String loginName) {
+	public synchronized void updateLoginName(String loginName) {
 		SQLiteDatabase db = getWritableDatabase();
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(StringTable.decode(""));
@@ -269,6 +273,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		ArrayList<SdcardUser> users = new ArrayList<SdcardUser>();
 
 		SQLiteDatabase db = getReadableDatabase();
+		Cursor users_cursor = null;
 
 		try {
 			StringBuffer buffer = new StringBuffer();
@@ -280,7 +285,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 					StringTable.decode(""));
 			buffer.append((encodeValue(companyId))).append(StringTable.decode(""));
 			String sql = buffer.toString();
-			Cursor users_cursor = db.rawQuery(sql, null);
+			users_cursor = db.rawQuery(sql, null);
 			while (users_cursor.moveToNext()) {
 				SdcardUser user = new SdcardUser();
 				user.setUserId(decodeUserId(users_cursor.getString(0)));
@@ -315,13 +320,17 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (users_cursor != null) {
+				users_cursor.close();
+			}
 		}
 
 		db.close();
 		return users;
 	}
 
-	public void updateUserColumn(String userId, String values) {
+	public synchronized void updateUserColumn(String userId, String values) {
 		if (TextUtils.isEmpty(userId)) {
 			return;
 		}
@@ -343,17 +352,18 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 	/**
 	 * 查询用户名和密码
 	 */
-	public SdcardUser queryUser(String userId) {
+	public synchronized SdcardUser queryUser(String userId) {
 
 		SQLiteDatabase db = getReadableDatabase();
 		SdcardUser user = null;
+		Cursor users_cursor = null;
 		try {
 			StringBuffer buffer = new StringBuffer();
 			buffer.append(StringTable.decode(""));
 			buffer.append(TABLE_NAME).append(StringTable.decode(""));
 			buffer.append(encodeUserId(userId)).append(StringTable.decode(""));
 			String sql = buffer.toString();
-			Cursor users_cursor = db.rawQuery(sql, null);
+			users_cursor = db.rawQuery(sql, null);
 			while (users_cursor.moveToNext()) {
 				user = new SdcardUser();
 				user.setUserId(decodeUserId(users_cursor.getString(0)));
@@ -387,6 +397,10 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (users_cursor != null) {
+				users_cursor.close();
+			}
 		}
 
 		db.close();
@@ -400,6 +414,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		ArrayList<SdcardUser> users = new ArrayList<SdcardUser>();
 
 		SQLiteDatabase db = getReadableDatabase();
+		Cursor users_cursor = null;
 
 		try {
 			StringBuffer buffer = new StringBuffer();
@@ -420,7 +435,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 			String sql = buffer.toString();
 			app.base.common.utils.LogUtils.getInstance()
 					.logDebug(StringTable.decode("") + sql);
-			Cursor users_cursor = db.rawQuery(sql, null);
+			users_cursor = db.rawQuery(sql, null);
 			while (users_cursor.moveToNext()) {
 				SdcardUser user = new SdcardUser();
 				user.setUserId(decodeUserId(users_cursor.getString(0)));
@@ -455,6 +470,10 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (users_cursor != null) {
+				users_cursor.close();
+			}
 		}
 
 		db.close();

@@ -99,8 +99,8 @@ public class WebViewWithProgress extends WebView {
             webSettings.setSafeBrowsingEnabled(false);
         }
 
-        // 允许https和http混用
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 不允许https页面加载http内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setAllowFileAccessFromFileURLs(false);
     }
@@ -269,16 +269,17 @@ public class WebViewWithProgress extends WebView {
                         baseUrl = url.substring(0, indexOfQuestion);
                     }
 
-                    currentUrl = UrlSigner.buildUrl(
+                    final String signedUrl = UrlSigner.buildUrl(
                             signer.getParams(), baseUrl, signature,
                             null, aesKey.getValue(), staticParam);
+                    currentUrl = signedUrl;
                     LogUtils.getInstance().logDebug(
-                            (StringTable.decode("") + currentUrl));
+                            (StringTable.decode("") + signedUrl));
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (CheckUtils.isValidString(currentUrl)) {
-                                loadUrl(currentUrl, headers);
+                            if (CheckUtils.isValidString(signedUrl)) {
+                                loadUrl(signedUrl, headers);
                             }
                         }
                     });
@@ -420,8 +421,8 @@ public class WebViewWithProgress extends WebView {
 
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-            if (chromeClient != null) {
-                chromeClient.onConsoleMessage(consoleMessage);
+            if (chromeClient != null && chromeClient.onConsoleMessage(consoleMessage)) {
+                return true;
             }
             return super.onConsoleMessage(consoleMessage);
         }
@@ -429,8 +430,8 @@ public class WebViewWithProgress extends WebView {
         @Override
         public boolean onCreateWindow(WebView view, boolean isDialog,
                 boolean isUserGesture, Message resultMsg) {
-            if (chromeClient != null) {
-                chromeClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
+            if (chromeClient != null && chromeClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg)) {
+                return true;
             }
             return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         }
@@ -438,8 +439,8 @@ public class WebViewWithProgress extends WebView {
         @Override
         public boolean onJsAlert(WebView view, String url, String message,
                 JsResult result) {
-            if (chromeClient != null) {
-                chromeClient.onJsAlert(view, url, message, result);
+            if (chromeClient != null && chromeClient.onJsAlert(view, url, message, result)) {
+                return true;
             }
             return super.onJsAlert(view, url, message, result);
         }
@@ -447,8 +448,8 @@ public class WebViewWithProgress extends WebView {
         @Override
         public boolean onJsBeforeUnload(WebView view, String url, String message,
                 JsResult result) {
-            if (chromeClient != null) {
-                chromeClient.onJsBeforeUnload(view, url, message, result);
+            if (chromeClient != null && chromeClient.onJsBeforeUnload(view, url, message, result)) {
+                return true;
             }
             return super.onJsBeforeUnload(view, url, message, result);
         }
@@ -456,8 +457,8 @@ public class WebViewWithProgress extends WebView {
         @Override
         public boolean onJsConfirm(WebView view, String url, String message,
                 JsResult result) {
-            if (chromeClient != null) {
-                chromeClient.onJsConfirm(view, url, message, result);
+            if (chromeClient != null && chromeClient.onJsConfirm(view, url, message, result)) {
+                return true;
             }
             return super.onJsConfirm(view, url, message, result);
         }
@@ -465,8 +466,8 @@ public class WebViewWithProgress extends WebView {
         @Override
         public boolean onJsPrompt(WebView view, String url, String message,
                 String defaultValue, JsPromptResult result) {
-            if (chromeClient != null) {
-                chromeClient.onJsPrompt(view, url, message, defaultValue, result);
+            if (chromeClient != null && chromeClient.onJsPrompt(view, url, message, defaultValue, result)) {
+                return true;
             }
             return super.onJsPrompt(view, url, message, defaultValue, result);
         }
@@ -477,6 +478,12 @@ public class WebViewWithProgress extends WebView {
                 chromeClient.onProgressChanged(view, progress);
             }
             lastProgress = progress;
+            // 新页面开始加载时重新显示进度条
+            if (progress < 100 && progressView.getVisibility() == GONE) {
+                progressView.setProgress(0);
+                progressView.setVisibility(VISIBLE);
+                progressAnimator.start();
+            }
             String url = view.getUrl();
             LogUtils.getInstance().logDebug((StringTable.decode("") + progress
                     + StringTable.decode("") + url));
@@ -516,8 +523,8 @@ public class WebViewWithProgress extends WebView {
         @Override
         public boolean onShowFileChooser(WebView webView,
                 ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            if (chromeClient != null) {
-                chromeClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+            if (chromeClient != null && chromeClient.onShowFileChooser(webView, filePathCallback, fileChooserParams)) {
+                return true;
             }
             return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         }
