@@ -129,12 +129,12 @@ public class LibraryCallsTest extends SdkTestSupport {
     @Test
     public void jsonRoundTripsObjectsAndListsAndBadJsonGivesNull() {
         String json = "{\"AccountID\":\"7\",\"AccountName\":\"n\"}";
-        assertEquals(json, JsonUtils.toJson2(JsonUtils.fromJson3(json, Account.class)));
+        assertEquals(json, JsonUtils.toJson(JsonUtils.fromJson(json, Account.class)));
         Type listType = new TypeToken<ArrayList<Account>>() {
         }.getType();
-        assertEquals("7", JsonUtils.<List<Account>>fromJson2("[" + json + "]", listType).get(0).getAccountID());
-        assertNull(JsonUtils.fromJson3("{\"AccountID\":", Account.class));
-        assertNull(JsonUtils.fromJson2("[1,", listType));
+        assertEquals("7", JsonUtils.<List<Account>>fromJson("[" + json + "]", listType).get(0).getAccountID());
+        assertNull(JsonUtils.fromJson("{\"AccountID\":", Account.class));
+        assertNull(JsonUtils.fromJson("[1,", listType));
     }
 
     // LogUtils
@@ -187,7 +187,7 @@ public class LibraryCallsTest extends SdkTestSupport {
     @Test
     public void networkLookupsUseHiddenNamesSoFindNothing() {
         assertFalse(NetworkUtils.isNetworkConnected(app()));
-        assertEquals("", NetworkUtils.getMacAddress2(app()));
+        assertEquals("", NetworkUtils.getMacAddress(app()));
         assertFalse(ProxyUtils.hasActiveNetworkInterface());
         try {
             ProxyUtils.isProxyEnabled(app());
@@ -310,17 +310,17 @@ public class LibraryCallsTest extends SdkTestSupport {
 
     @Test
     public void moneyGettersTurnCentsIntoYuan() {
-        GameOrderInfo order = JsonUtils.fromJson3("{\"TotalPrice\":150,\"UnitPrice\":99}", GameOrderInfo.class);
+        GameOrderInfo order = JsonUtils.fromJson("{\"TotalPrice\":150,\"UnitPrice\":99}", GameOrderInfo.class);
         assertEquals(1.5, order.getTotalPrice(), 0);
         assertEquals(0.99, order.getUnitPrice(), 0);
-        RechargeInfo recharge = JsonUtils.fromJson3("{\"PayPrice\":150,\"GoldValue\":250}", RechargeInfo.class);
+        RechargeInfo recharge = JsonUtils.fromJson("{\"PayPrice\":150,\"GoldValue\":250}", RechargeInfo.class);
         assertEquals(new BigDecimal("1.50"), recharge.getPayPrice());
         assertEquals(2, recharge.getGoldValue());
-        VoucherInfo voucher = JsonUtils.fromJson3("{\"VoucherValue\":250,\"BalanceValue\":199,\"RestrictValue\":1000}",
+        VoucherInfo voucher = JsonUtils.fromJson("{\"VoucherValue\":250,\"BalanceValue\":199,\"RestrictValue\":1000}",
                 VoucherInfo.class);
         assertEquals(Arrays.asList(2.5, 1.99, 1.99, 10.0), Arrays.asList(voucher.getVoucherValue(),
                 voucher.getBalanceDoubleValue(), voucher.getTotalVoucherValue(), voucher.getRestrictValue()));
-        GameAssetsInfo assets = JsonUtils.fromJson3("{\"GoldValue\":250}", GameAssetsInfo.class);
+        GameAssetsInfo assets = JsonUtils.fromJson("{\"GoldValue\":250}", GameAssetsInfo.class);
         assertEquals(2.5, assets.getGoldValue(), 0);
         var amount = assets.new OrderAmount();
         amount.setOriginalPrice(1000);
@@ -356,15 +356,15 @@ public class LibraryCallsTest extends SdkTestSupport {
         String json = "{\"Additional\":\"a\",\"ChannelID\":3,\"ChannelName\":\"Ali\",\"ChannelType\":2,\"ProviderID\":9,"
                 + "\"ProviderCode\":\"AliPay\",\"Quota\":\"500\",\"QuotaDescribe\":\"q\",\"WeChatAppID\":\"w\","
                 + "\"WxUserName\":\"u\"}";
-        ChannelInfo copy = copy(JsonUtils.fromJson3(json, ChannelInfo.class), ChannelInfo.CREATOR);
-        assertEquals(json, JsonUtils.toJson2(copy));
+        ChannelInfo copy = copy(JsonUtils.fromJson(json, ChannelInfo.class), ChannelInfo.CREATOR);
+        assertEquals(json, JsonUtils.toJson(copy));
         assertEquals("alipay", copy.getProviderCode());
         assertEquals(500L, copy.getQuotaLong());
     }
 
     @Test
     public void pelsatraChannelInfoParcelWritesNullOptionalStringsAsEmpty() {
-        var info = JsonUtils.fromJson3("{\"PayChannelID\":4,\"PayChannelType\":1,"
+        var info = JsonUtils.fromJson("{\"PayChannelID\":4,\"PayChannelType\":1,"
                 + "\"ProviderID\":8,\"ProviderCode\":\"WxPay\",\"Quota\":\"500\"}", com.pelsatra.sdk.entity.ChannelInfo.class);
         var copy = copy(info, com.pelsatra.sdk.entity.ChannelInfo.CREATOR);
         assertEquals(Arrays.asList(4, null, 1, 8, "wxpay", "", "", 500L, ""),
@@ -378,17 +378,17 @@ public class LibraryCallsTest extends SdkTestSupport {
         String json = "{\"OrderTitle\":\"t\",\"GameOrderNo\":\"no\",\"ItemCode\":null,\"ItemName\":\"in\","
                 + "\"UnitPrice\":50,\"TotalPrice\":150,\"AreaCode\":\"ac\",\"AreaName\":\"an\",\"RoleCode\":\"rc\","
                 + "\"RoleName\":\"rn\"";
-        GameOrderInfo z = JsonUtils.fromJson3(json + ",\"CallBackData\":\"cb\"}", GameOrderInfo.class);
-        assertEquals(JsonUtils.toJson2(z), JsonUtils.toJson2(copy(z, GameOrderInfo.CREATOR)));
-        var p = JsonUtils.fromJson3(json + "}", com.pelsatra.sdk.entity.GameOrderInfo.class);
-        assertEquals(JsonUtils.toJson2(p), JsonUtils.toJson2(copy(p, com.pelsatra.sdk.entity.GameOrderInfo.CREATOR)));
+        GameOrderInfo z = JsonUtils.fromJson(json + ",\"CallBackData\":\"cb\"}", GameOrderInfo.class);
+        assertEquals(JsonUtils.toJson(z), JsonUtils.toJson(copy(z, GameOrderInfo.CREATOR)));
+        var p = JsonUtils.fromJson(json + "}", com.pelsatra.sdk.entity.GameOrderInfo.class);
+        assertEquals(JsonUtils.toJson(p), JsonUtils.toJson(copy(p, com.pelsatra.sdk.entity.GameOrderInfo.CREATOR)));
     }
 
     // Notice / PopActivity
 
     private static Notice notice(String cycle, String frequency) {
-        return JsonUtils.fromJson3("{\"Cycle\":" + JsonUtils.toJson2(cycle) + ",\"Frequency\":"
-                + JsonUtils.toJson2(frequency) + "}", Notice.class);
+        return JsonUtils.fromJson("{\"Cycle\":" + JsonUtils.toJson(cycle) + ",\"Frequency\":"
+                + JsonUtils.toJson(frequency) + "}", Notice.class);
     }
 
     @Test
@@ -434,9 +434,9 @@ public class LibraryCallsTest extends SdkTestSupport {
 
     @Test
     public void vouchersAreEqualAndHashAlikeByVoucherIdOnly() {
-        VoucherInfo a = JsonUtils.fromJson3("{\"VoucherID\":5000000000,\"VoucherName\":\"a\"}", VoucherInfo.class);
-        VoucherInfo b = JsonUtils.fromJson3("{\"VoucherID\":5000000000,\"VoucherName\":\"b\"}", VoucherInfo.class);
-        VoucherInfo c = JsonUtils.fromJson3("{\"VoucherID\":6,\"VoucherName\":\"a\"}", VoucherInfo.class);
+        VoucherInfo a = JsonUtils.fromJson("{\"VoucherID\":5000000000,\"VoucherName\":\"a\"}", VoucherInfo.class);
+        VoucherInfo b = JsonUtils.fromJson("{\"VoucherID\":5000000000,\"VoucherName\":\"b\"}", VoucherInfo.class);
+        VoucherInfo c = JsonUtils.fromJson("{\"VoucherID\":6,\"VoucherName\":\"a\"}", VoucherInfo.class);
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
         assertNotEquals(a, c);
@@ -456,9 +456,9 @@ public class LibraryCallsTest extends SdkTestSupport {
 
     @Test
     public void accountsAreEqualByAccountIdAndValidWithANonBlankId() {
-        Account a = JsonUtils.fromJson3("{\"AccountID\":\"1\",\"AccountName\":\"x\"}", Account.class);
-        Account b = JsonUtils.fromJson3("{\"AccountID\":\"1\",\"AccountName\":\"y\"}", Account.class);
-        Account c = JsonUtils.fromJson3("{\"AccountID\":\"2\",\"AccountName\":\"x\"}", Account.class);
+        Account a = JsonUtils.fromJson("{\"AccountID\":\"1\",\"AccountName\":\"x\"}", Account.class);
+        Account b = JsonUtils.fromJson("{\"AccountID\":\"1\",\"AccountName\":\"y\"}", Account.class);
+        Account c = JsonUtils.fromJson("{\"AccountID\":\"2\",\"AccountName\":\"x\"}", Account.class);
         assertEquals(a, b);
         assertNotEquals(a, c);
         assertTrue(a.valid());
@@ -488,7 +488,7 @@ public class LibraryCallsTest extends SdkTestSupport {
         SdcardUser user = new SdcardUser();
         user.setUserId("u1");
         user.setCompanyId("c1");
-        String legacy = JsonUtils.toJson2(Collections.singletonList(user));
+        String legacy = JsonUtils.toJson(Collections.singletonList(user));
         app().getSharedPreferences("sdk_legacy_users", Context.MODE_PRIVATE).edit().putString("users", legacy).commit();
         app().getSharedPreferences("sdk_user_prefs", Context.MODE_PRIVATE).edit().clear().commit();
 

@@ -105,7 +105,7 @@ public class UserCentreTest extends SdkTestSupport {
     /** The signature must be the one UrlSigner gives the parameters sent in the page's data */
     private static void assertSigned(String url) {
         Uri uri = Uri.parse(url);
-        Map<String, String> params = JsonUtils.fromJson2(EncryptUtils.decrypt(uri.getQueryParameter("data"), "YOUR_APP_KEY"),
+        Map<String, String> params = JsonUtils.fromJson(EncryptUtils.decrypt(uri.getQueryParameter("data"), "YOUR_APP_KEY"),
                 new TypeToken<Map<String, String>>() {
                 }.getType());
         assertEquals("YOUR_APP_ID", params.get("app_id"));

@@ -27,11 +27,11 @@ public class JsonUtils {
         return gson;
     }
 
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         return getGson().toJson(object);
     }
 
-    public static <T> T fromJson3(String json, Class<T> classOfT) {
+    public static <T> T fromJson(String json, Class<T> classOfT) {
         try {
             return getGson().fromJson(json, classOfT);
         } catch (JsonSyntaxException exception) {
@@ -40,7 +40,7 @@ public class JsonUtils {
         }
     }
 
-    public static <T> T fromJson2(String json, Type typeOfT) {
+    public static <T> T fromJson(String json, Type typeOfT) {
         try {
             return getGson().fromJson(json, typeOfT);
         } catch (JsonSyntaxException exception) {

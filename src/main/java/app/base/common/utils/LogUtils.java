@@ -33,7 +33,7 @@ public class LogUtils {
             if (obj instanceof String) {
                 sb.append((String) obj).append(" ");
             } else {
-                sb.append(JsonUtils.toJson2(obj)).append(" ");
+                sb.append(JsonUtils.toJson(obj)).append(" ");
             }
         }
         String msg = sb.toString();

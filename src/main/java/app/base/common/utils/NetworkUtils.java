@@ -68,7 +68,7 @@ public class NetworkUtils {
      * @return String - mac 地址
      */
 
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
 
 
         if (CheckUtils.isValidString(cachedMacAddress) && !DEFAULT_MAC.equals(cachedMacAddress)) {

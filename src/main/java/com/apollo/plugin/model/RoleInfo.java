@@ -13,6 +13,6 @@ public class RoleInfo extends com.zenranor.android.sdk.entity.RoleInfo {
      * 游戏提交的其它信息，以 JSON 保存
      */
     public void setExpandInfo(HashMap<String, String> expandInfo) {
-        setExpandInfo(JsonUtils.toJson2(expandInfo));
+        setExpandInfo(JsonUtils.toJson(expandInfo));
     }
 }

@@ -47,7 +47,7 @@ public final class UrlSigner {
                                   String secret, Map<String, String> staticParams) {
         StringBuilder url = new StringBuilder(baseUrl);
         url.append(baseUrl.indexOf('?') == -1 ? '?' : '&');
-        url.append("data=").append(encode(EncryptUtils.encrypt(JsonUtils.toJson2(new TreeMap<String, String>(params)), secret)));
+        url.append("data=").append(encode(EncryptUtils.encrypt(JsonUtils.toJson(new TreeMap<String, String>(params)), secret)));
         if (staticParams != null) {
             for (Map.Entry<String, String> entry : staticParams.entrySet()) {
                 url.append('&').append(encode(entry.getKey())).append('=').append(encode(entry.getValue()));

@@ -26,7 +26,7 @@ public class LegacyUserStore {
 	}
 
 	public List<SdcardUser> getUsers() {
-		List<SdcardUser> users = JsonUtils.fromJson2(prefs.getString(KEY_USERS, ""),
+		List<SdcardUser> users = JsonUtils.fromJson(prefs.getString(KEY_USERS, ""),
 				new TypeToken<ArrayList<SdcardUser>>() {
 				}.getType());
 		return users == null ? new ArrayList<SdcardUser>() : users;

@@ -31,7 +31,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 								.getUsersKey());
 		if (!TextUtils.isEmpty(string)) {
 			users = (ArrayList<SdcardUser>) app.base.common.utils.JsonUtils
-					.fromJson2(
+					.fromJson(
 							app.common.lib.utils.EncryptUtils
 									.decrypt(string,
 											StringTable.decode("")),

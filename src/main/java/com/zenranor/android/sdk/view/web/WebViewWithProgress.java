@@ -376,7 +376,7 @@ public class WebViewWithProgress extends WebView {
         @JavascriptInterface
         public void onPayInfo(String payInfo) {
             if (CheckUtils.isValidString(payInfo)) {
-                CreateOrder order = JsonUtils.fromJson3(payInfo, CreateOrder.class);
+                CreateOrder order = JsonUtils.fromJson(payInfo, CreateOrder.class);
                 String merchantNo = order.getMerchantNo();
                 String tradeNo    = order.getTradeNo();
                 if (CheckUtils.isValidString(merchantNo)
