@@ -50,11 +50,11 @@ public class TestActivity extends Activity {
                 // Creation time is in seconds: 1700000000123 ms becomes "1700000000".
                 roleInfo.setRoleCreateDate(String.valueOf(System.currentTimeMillis() / 1000));
                 roleInfo.setVipLevel("1");
-                HashMap<String, String> mExpandInfo = new HashMap<>();
-                mExpandInfo.put("RoleMsg", "拉叔呢年");
-                mExpandInfo.put("RoleDieTimes", "2017.01.01");
-                mExpandInfo.put("RoleOther", "巴拉巴拉");
-                roleInfo.setExpandInfo(mExpandInfo);
+                HashMap<String, String> expandInfo = new HashMap<>();
+                expandInfo.put("RoleMsg", "拉叔呢年");
+                expandInfo.put("RoleDieTimes", "2017.01.01");
+                expandInfo.put("RoleOther", "巴拉巴拉");
+                roleInfo.setExpandInfo(expandInfo);
                 getInstance().report(roleInfo);
             }
         });

@@ -43,11 +43,11 @@ public class LeiniaoAPI extends Channel {
     private Role mRole;
 
     @Override
-    public void init(Context mContext, InitListener initListener) {
-        super.init(mContext, initListener);
+    public void init(Context context, InitListener initListener) {
+        super.init(context, initListener);
         Log.d("leiniao init");
-        final String app_id = ChannelConfigUtil.getParamsConfig().optString("app_id");
-        final String app_key = ChannelConfigUtil.getParamsConfig().optString("app_key");
+        final String appId = ChannelConfigUtil.getParamsConfig().optString("app_id");
+        final String appKey = ChannelConfigUtil.getParamsConfig().optString("app_key");
 
         Squirrel.getInstance().setSquirrelInitListener(new SquirrelInitListener() {
             @Override
@@ -144,23 +144,23 @@ public class LeiniaoAPI extends Channel {
         });
 
         SdkConfig sdkConfig = new SdkConfig();
-        sdkConfig.setProductKey(app_key);
-        sdkConfig.setProductCode(app_id);
+        sdkConfig.setProductKey(appKey);
+        sdkConfig.setProductCode(appId);
         sdkConfig.setAutoOpenLoginPage(false); //是否自动唤起登录页面
-        sdkConfig.setScreenOrientation(CommonUtils.isScreenOrientationLandscape(mContext) ? 2 : 1);//设置 1 竖屏 2 横屏
+        sdkConfig.setScreenOrientation(CommonUtils.isScreenOrientationLandscape(context) ? 2 : 1);//设置 1 竖屏 2 横屏
         sdkConfig.setShowLog(Log.enableLog()); //是否显示sdk日志
         sdkConfig.setAutoToolball(true);
-        Squirrel.getInstance().init((Activity) mContext, sdkConfig);
+        Squirrel.getInstance().init((Activity) context, sdkConfig);
     }
 
     /**
      * 登录
-     * @param mLoginInfoCallBackListener 登录回调
+     * @param loginInfoCallBackListener 登录回调
      */
     @Override
-    public void login(CallBackListener<LoginInfo> mLoginInfoCallBackListener) {
+    public void login(CallBackListener<LoginInfo> loginInfoCallBackListener) {
         Log.d("leiniao login");
-        this.mLoginInfoCallBackListener = mLoginInfoCallBackListener;
+        this.mLoginInfoCallBackListener = loginInfoCallBackListener;
         Squirrel.getInstance().login((Activity) mContext);
     }
 
@@ -176,12 +176,12 @@ public class LeiniaoAPI extends Channel {
     /**
      * 支付
      * @param order 支付信息
-     * @param mPayListener 支付回调
+     * @param payListener 支付回调
      */
     @Override
-    public void pay(Order order, PayListener mPayListener) {
+    public void pay(Order order, PayListener payListener) {
         Log.d("leiniao pay");
-        this.mPayListener = mPayListener;
+        this.mPayListener = payListener;
 
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.setCpOrderNo(order.getVelvonexOrderId());     //订单号
@@ -256,52 +256,52 @@ public class LeiniaoAPI extends Channel {
     /************************************重写activity生命周期************************************/
 
     @Override
-    public void onCreate(Context mContext) {
-        SquirrelActivity.getInstance().onCreate((Activity) mContext);
+    public void onCreate(Context context) {
+        SquirrelActivity.getInstance().onCreate((Activity) context);
     }
 
     @Override
-    public void onStart(Context mContext) {
-        SquirrelActivity.getInstance().onStart((Activity) mContext);
+    public void onStart(Context context) {
+        SquirrelActivity.getInstance().onStart((Activity) context);
     }
 
     @Override
-    public void onRestart(Context mContext) {
-        SquirrelActivity.getInstance().onRestart((Activity) mContext);
+    public void onRestart(Context context) {
+        SquirrelActivity.getInstance().onRestart((Activity) context);
     }
 
     @Override
-    public void onPause(Context mContext) {
-        SquirrelActivity.getInstance().onPause((Activity) mContext);
+    public void onPause(Context context) {
+        SquirrelActivity.getInstance().onPause((Activity) context);
     }
 
     @Override
-    public void onNewIntent(Context mContext, Intent intent) {
+    public void onNewIntent(Context context, Intent intent) {
         SquirrelActivity.getInstance().onNewIntent(intent);
     }
 
     @Override
-    public void onActivityResult(Context mContext, int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(Context context, int requestCode, int resultCode, Intent data) {
         SquirrelActivity.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void onResume(Context mContext) {
-        SquirrelActivity.getInstance().onResume((Activity) mContext);
+    public void onResume(Context context) {
+        SquirrelActivity.getInstance().onResume((Activity) context);
     }
 
     @Override
-    public void onStop(Context mContext) {
-        SquirrelActivity.getInstance().onStop((Activity) mContext);
+    public void onStop(Context context) {
+        SquirrelActivity.getInstance().onStop((Activity) context);
     }
 
     @Override
-    public void onDestroy(Context mContext) {
-        SquirrelActivity.getInstance().onDestroy((Activity) mContext);
+    public void onDestroy(Context context) {
+        SquirrelActivity.getInstance().onDestroy((Activity) context);
     }
 
     @Override
-    public void onRequestPermissionsResult(Context mContext, int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(Context context, int requestCode, String[] permissions, int[] grantResults) {
         SquirrelActivity.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -329,15 +329,15 @@ public class ChannelFactory {
     }
 
     /**
-     * 创建支付流程，{@code suc} 为 {@code true} 时创建带渠道的流程，否则按类型创建
+     * 创建支付流程，{@code withChannel} 为 {@code true} 时创建带渠道的流程，否则按类型创建
      *
-     * @param suc     是否创建带渠道的流程
+     * @param withChannel     是否创建带渠道的流程
      * @param channel 支付渠道
      * @param logType 类型
      */
-    public static PayFlow createFlowWithFallback(boolean suc, String channel, int logType) {
+    public static PayFlow createFlowWithFallback(boolean withChannel, String channel, int logType) {
         PayFlow channelFlow = null;
-        if (suc) {
+        if (withChannel) {
             channelFlow = new ChannelPayFlow(channel, logType, true);
         }
         if (channelFlow == null) {

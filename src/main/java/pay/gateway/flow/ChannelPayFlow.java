@@ -2,6 +2,6 @@ package pay.gateway.flow;
 
 public class ChannelPayFlow extends PayFlow {
 
-    public ChannelPayFlow(String channel, int logType, boolean suc) {
+    public ChannelPayFlow(String channel, int logType, boolean withChannel) {
     }
 }

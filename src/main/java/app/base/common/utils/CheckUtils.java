@@ -32,9 +32,9 @@ public class CheckUtils {
         return !isValidString(value);
     }
 
-    private static boolean isValidFormat(String planeText) {
-        if (isValidString(planeText) && isValidString(planeText.trim()) && isValidString(planeText.trim().replace(" ", ""))) {
-            String target = planeText.trim().replace(" ", "");
+    private static boolean isValidFormat(String plainText) {
+        if (isValidString(plainText) && isValidString(plainText.trim()) && isValidString(plainText.trim().replace(" ", ""))) {
+            String target = plainText.trim().replace(" ", "");
             if (target.matches(StringDecoder.decode(""))) {
                 return true;
             } else if (!target.matches(StringDecoder.decode("") + firstNonBlankChar(target) + StringDecoder.decode(""))) {
@@ -95,9 +95,9 @@ public class CheckUtils {
     private static String firstNonBlankChar(String value) {
         String firstNonEmptyChar = "";
         if (isValidString(value)) {
-            char[] split = value.toCharArray();
-            for (char tmp : split) {
-                String tempValue = String.valueOf(tmp);
+            char[] chars = value.toCharArray();
+            for (char ch : chars) {
+                String tempValue = String.valueOf(ch);
 
                 if (!StringDecoder.decode("").equals(tempValue)) {
                     firstNonEmptyChar = tempValue;

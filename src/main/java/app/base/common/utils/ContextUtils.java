@@ -25,9 +25,9 @@ public class ContextUtils {
         }
 
         try {
-            Activity cm = (Activity) context.getClass()
+            Activity activity = (Activity) context.getClass()
                     .getDeclaredMethod(StringDecoder.decode("")).invoke(context);
-            if (CheckUtils.isNull(cm) || cm.isFinishing()) {
+            if (CheckUtils.isNull(activity) || activity.isFinishing()) {
                 return false;
             }
 

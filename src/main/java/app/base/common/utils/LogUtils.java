@@ -89,8 +89,8 @@ public class LogUtils {
     private synchronized String getCallerTag() {
         String tag = "";
         try {
-            StackTraceElement[] es = Thread.currentThread().getStackTrace();
-            StackTraceElement traceElement = es[4];
+            StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
+            StackTraceElement traceElement = stackTrace[4];
             String className = traceElement.getClassName();
             String[] elements = className.split(StringDecoder.decode(""));
             if (elements.length > 0) {

@@ -32,11 +32,11 @@ public class NetworkUtils {
     /**
      * 网络是否打开
      *
-     * @param _CONTEXT 上下文
+     * @param context 上下文
      * @return boolean 是否联网
      */
-    public static boolean isNetworkConnected(Context _CONTEXT) {
-        ConnectivityManager cm = (ConnectivityManager) _CONTEXT.getSystemService(StringDecoder.decode(""));
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
 
         if (cm == null) {
             return false;
@@ -126,14 +126,14 @@ public class NetworkUtils {
                 if (macBytes == null) {
                     return "";
                 }
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder mac = new StringBuilder();
                 for (byte b : macBytes) {
-                    res1.append(String.format(StringDecoder.decode(""), b));
+                    mac.append(String.format(StringDecoder.decode(""), b));
                 }
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (mac.length() > 0) {
+                    mac.deleteCharAt(mac.length() - 1);
                 }
-                return res1.toString();
+                return mac.toString();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -144,8 +144,8 @@ public class NetworkUtils {
     private static String getMacAddressFromFile() {
         String macSerial = DEFAULT_MAC;
         try {
-            File files = new File(StringDecoder.decode(""));
-            try (BufferedReader br = new BufferedReader(new FileReader(files))) {
+            File file = new File(StringDecoder.decode(""));
+            try (BufferedReader br = new BufferedReader(new FileReader(file))) {
                 macSerial = br.readLine();
             }
         } catch (Exception e) {

@@ -37,14 +37,14 @@ public final class ResourceUtils {
 			context = SquirrelApplication.getContext();
 		}
 
-		int _COLOR_ID = getIdentifier(context, id, TYPE_COLOR);
+		int colorId = getIdentifier(context, id, TYPE_COLOR);
 
-		Resources collectionResource = context.getResources();
+		Resources resources = context.getResources();
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			return collectionResource.getColor(_COLOR_ID, theme);
+			return resources.getColor(colorId, theme);
 		} else {
-			return collectionResource.getColor(_COLOR_ID);
+			return resources.getColor(colorId);
 		}
 	}
 
@@ -73,9 +73,9 @@ public final class ResourceUtils {
 		return getIdentifier(null, target, targetType, sourcePackagePath);
 	}
 
-	public static int getIdentifier(Context mContext, String target, String targetType) {
+	public static int getIdentifier(Context context, String target, String targetType) {
 
-		return getIdentifier(mContext, target, targetType, null);
+		return getIdentifier(context, target, targetType, null);
 	}
 
 	public static String getString(Context context, String idString, Object... formatArgs) {
@@ -139,15 +139,15 @@ public final class ResourceUtils {
 		}
 		Resources resources = context.getResources();
 
-		int commit = 0;
+		int identifier = 0;
 		try {
-			commit = resources.getIdentifier(target,
+			identifier = resources.getIdentifier(target,
 
 					targetType, sourcePackagePath == null ? context.getPackageName() : sourcePackagePath);
 		} catch (Exception e) {
 
 		}
-		return commit;
+		return identifier;
 	}
 
 	public static int getDimensionResourceId(Context context, String id) {

@@ -53,7 +53,7 @@ public class ChannelConfig {
     private synchronized void loadConfig() {
         String channel = null;
         // whether the channel text is to be parsed as JSON
-        boolean apm = false;
+        boolean isJson = false;
         try {
             channel = ChannelReader.readWithContext(SquirrelApplication.getContext(), StringTable.decode(""));
         } catch (Exception e) {
@@ -72,20 +72,20 @@ public class ChannelConfig {
             if (CheckUtils.isBlank(channel)) {
                 channel = ChannelReader.readDefault(StringTable.decode(""));
             }
-            apm = true;
+            isJson = true;
         } else {
 
             channel = channel.trim();
-            String temp = EncryptUtils.decrypt(channel, StringTable.decode(""));
+            String decrypted = EncryptUtils.decrypt(channel, StringTable.decode(""));
             // unchanged text means it could not be decrypted
-            if (!channel.equals(temp)) {
-                apm = true;
+            if (!channel.equals(decrypted)) {
+                isJson = true;
             }
-            channel = temp;
+            channel = decrypted;
         }
 
         if (CheckUtils.isValidString(channel)) {
-            if (apm) {
+            if (isJson) {
                 try {
                     JSONObject configObj = new JSONObject(channel);
                     long ch_id = configObj.optLong(StringTable.decode(""));

@@ -48,12 +48,12 @@ public class SdkConfig {
 		return showLog;
 	}
 
-	public void setAppId(String appid) {
-		this.productCode = appid;
+	public void setAppId(String appId) {
+		this.productCode = appId;
 	}
 
-	public void setAppKey(String appkey) {
-		this.productKey = appkey;
+	public void setAppKey(String appKey) {
+		this.productKey = appKey;
 	}
 
 	public void setChannelId(String channelId) {

@@ -83,8 +83,8 @@ public class UrlActionHandler {
     public boolean handleUrl(BrowserFragment bf, WebView webView, String url) {
         lastScheme = "";
         if (!TextUtils.isEmpty(url)) {
-            String contextUrl = Uri.decode(url);
-            if (handleLinkParam(bf, contextUrl)) {
+            String decodedUrl = Uri.decode(url);
+            if (handleLinkParam(bf, decodedUrl)) {
                 return true;
             }
 

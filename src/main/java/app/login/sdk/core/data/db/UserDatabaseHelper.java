@@ -49,9 +49,9 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 	public void createTables(SQLiteDatabase db) {
 		super.createTables(db);
 		// 数据迁移
-		ArrayList<SdcardUser> sharPrefsUsers = loadUsersFromPrefs();
-		if (sharPrefsUsers != null && !sharPrefsUsers.isEmpty()) {
-			for (SdcardUser user : sharPrefsUsers) {
+		ArrayList<SdcardUser> prefsUsers = loadUsersFromPrefs();
+		if (prefsUsers != null && !prefsUsers.isEmpty()) {
+			for (SdcardUser user : prefsUsers) {
 				if (userExists(user.getUserId(), db)) {
 					updateUser(user, db);
 				} else {
@@ -189,14 +189,14 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		db.close();
 	}
 
-	public synchronized void setAutoLoginFlag(String userId, String companyid,
+	public synchronized void setAutoLoginFlag(String userId, String companyId,
 			boolean autoLoginFlag) {
 		SQLiteDatabase db = getWritableDatabase();
 		StringBuffer buffer = new StringBuffer();
 		buffer.append(StringTable.decode(""));
 		buffer.append(TABLE_NAME).append(StringTable.decode(""));
 		buffer.append(autoLoginFlag ? 1 : 0);
-		buffer.append(StringTable.decode("")).append(encodeValue(companyid))
+		buffer.append(StringTable.decode("")).append(encodeValue(companyId))
 				.append(StringTable.decode(""));
 		buffer.append(StringTable.decode("")).append(encodeUserId(userId))
 				.append(StringTable.decode(""));
@@ -217,9 +217,9 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 				db.beginTransaction();
 				try {
 					LegacyUserStore legacyStore = new LegacyUserStore(context);
-					List<SdcardUser> sharPrefsUsers = legacyStore.getUsers();
-					if (sharPrefsUsers != null && !sharPrefsUsers.isEmpty()) {
-						for (SdcardUser user : sharPrefsUsers) {
+					List<SdcardUser> prefsUsers = legacyStore.getUsers();
+					if (prefsUsers != null && !prefsUsers.isEmpty()) {
+						for (SdcardUser user : prefsUsers) {
 							if (userExists(user.getUserId(), db)) {
 								updateUser(user, db);
 							} else {
@@ -273,7 +273,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		ArrayList<SdcardUser> users = new ArrayList<SdcardUser>();
 
 		SQLiteDatabase db = getReadableDatabase();
-		Cursor users_cursor = null;
+		Cursor cursor = null;
 
 		try {
 			StringBuffer buffer = new StringBuffer();
@@ -285,35 +285,35 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 					StringTable.decode(""));
 			buffer.append((encodeValue(companyId))).append(StringTable.decode(""));
 			String sql = buffer.toString();
-			users_cursor = db.rawQuery(sql, null);
-			while (users_cursor.moveToNext()) {
+			cursor = db.rawQuery(sql, null);
+			while (cursor.moveToNext()) {
 				SdcardUser user = new SdcardUser();
-				user.setUserId(decodeUserId(users_cursor.getString(0)));
-				String userName = users_cursor.getString(1);
+				user.setUserId(decodeUserId(cursor.getString(0)));
+				String userName = cursor.getString(1);
 				if (!TextUtils.isEmpty(userName)) {
 					user.setUser(app.common.lib.utils.EncryptUtils
 							.decrypt(userName, StringTable.decode("")));
 				}
 
-				String pwd = users_cursor.getString(2);
+				String pwd = cursor.getString(2);
 
 				if (!TextUtils.isEmpty(pwd)) {
 					user.setPasswd(app.common.lib.utils.EncryptUtils
 							.decrypt(pwd, StringTable.decode("")));
 				}
 
-				user.setAutoLogin(users_cursor.getInt(3) == 1);
-				user.setUpdatetime(users_cursor.getLong(4));
+				user.setAutoLogin(cursor.getInt(3) == 1);
+				user.setUpdatetime(cursor.getLong(4));
 
-				user.setCompanyId(decodeValue(users_cursor.getString(5)));
+				user.setCompanyId(decodeValue(cursor.getString(5)));
 
 				user.setCurAccountId(decodeAccountId(
-						users_cursor.getString(6),
+						cursor.getString(6),
 						""));
 				user.setNextAccountId(decodeAccountId(
-						users_cursor.getString(7),
+						cursor.getString(7),
 						""));
-				user.setValidity(users_cursor.getLong(8));
+				user.setValidity(cursor.getLong(8));
 
 				users.add(user);
 			}
@@ -321,8 +321,8 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			if (users_cursor != null) {
-				users_cursor.close();
+			if (cursor != null) {
+				cursor.close();
 			}
 		}
 
@@ -356,50 +356,50 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 		SQLiteDatabase db = getReadableDatabase();
 		SdcardUser user = null;
-		Cursor users_cursor = null;
+		Cursor cursor = null;
 		try {
 			StringBuffer buffer = new StringBuffer();
 			buffer.append(StringTable.decode(""));
 			buffer.append(TABLE_NAME).append(StringTable.decode(""));
 			buffer.append(encodeUserId(userId)).append(StringTable.decode(""));
 			String sql = buffer.toString();
-			users_cursor = db.rawQuery(sql, null);
-			while (users_cursor.moveToNext()) {
+			cursor = db.rawQuery(sql, null);
+			while (cursor.moveToNext()) {
 				user = new SdcardUser();
-				user.setUserId(decodeUserId(users_cursor.getString(0)));
-				String userName = users_cursor.getString(1);
+				user.setUserId(decodeUserId(cursor.getString(0)));
+				String userName = cursor.getString(1);
 				if (!TextUtils.isEmpty(userName)) {
 					user.setUser(app.common.lib.utils.EncryptUtils
 							.decrypt(userName, StringTable.decode("")));
 				}
 
-				String pwd = users_cursor.getString(2);
+				String pwd = cursor.getString(2);
 
 				if (!TextUtils.isEmpty(pwd)) {
 					user.setPasswd(app.common.lib.utils.EncryptUtils
 							.decrypt(pwd, StringTable.decode("")));
 				}
 
-				user.setAutoLogin(users_cursor.getInt(3) == 1);
-				user.setUpdatetime(users_cursor.getLong(4));
+				user.setAutoLogin(cursor.getInt(3) == 1);
+				user.setUpdatetime(cursor.getLong(4));
 
-				user.setCompanyId(decodeValue(users_cursor.getString(5)));
+				user.setCompanyId(decodeValue(cursor.getString(5)));
 
 				user.setCurAccountId(decodeAccountId(
-						users_cursor.getString(6),
+						cursor.getString(6),
 						""));
 				user.setNextAccountId(decodeAccountId(
-						users_cursor.getString(7),
+						cursor.getString(7),
 						""));
-				user.setValidity(users_cursor.getLong(8));
+				user.setValidity(cursor.getLong(8));
 				break;
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			if (users_cursor != null) {
-				users_cursor.close();
+			if (cursor != null) {
+				cursor.close();
 			}
 		}
 
@@ -414,7 +414,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		ArrayList<SdcardUser> users = new ArrayList<SdcardUser>();
 
 		SQLiteDatabase db = getReadableDatabase();
-		Cursor users_cursor = null;
+		Cursor cursor = null;
 
 		try {
 			StringBuffer buffer = new StringBuffer();
@@ -435,35 +435,35 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 			String sql = buffer.toString();
 			app.base.common.utils.LogUtils.getInstance()
 					.logDebug(StringTable.decode("") + sql);
-			users_cursor = db.rawQuery(sql, null);
-			while (users_cursor.moveToNext()) {
+			cursor = db.rawQuery(sql, null);
+			while (cursor.moveToNext()) {
 				SdcardUser user = new SdcardUser();
-				user.setUserId(decodeUserId(users_cursor.getString(0)));
-				String userName = users_cursor.getString(1);
+				user.setUserId(decodeUserId(cursor.getString(0)));
+				String userName = cursor.getString(1);
 				if (!TextUtils.isEmpty(userName)) {
 					user.setUser(app.common.lib.utils.EncryptUtils
 							.decrypt(userName, StringTable.decode("")));
 				}
 
-				String pwd = users_cursor.getString(2);
+				String pwd = cursor.getString(2);
 
 				if (!TextUtils.isEmpty(pwd)) {
 					user.setPasswd(app.common.lib.utils.EncryptUtils
 							.decrypt(pwd, StringTable.decode("")));
 				}
 
-				user.setAutoLogin(users_cursor.getInt(3) == 1);
-				user.setUpdatetime(users_cursor.getLong(4));
+				user.setAutoLogin(cursor.getInt(3) == 1);
+				user.setUpdatetime(cursor.getLong(4));
 
-				user.setCompanyId(decodeValue(users_cursor.getString(5)));
+				user.setCompanyId(decodeValue(cursor.getString(5)));
 
 				user.setCurAccountId(decodeAccountId(
-						users_cursor.getString(6),
+						cursor.getString(6),
 						""));
 				user.setNextAccountId(decodeAccountId(
-						users_cursor.getString(7),
+						cursor.getString(7),
 						""));
-				user.setValidity(users_cursor.getLong(8));
+				user.setValidity(cursor.getLong(8));
 
 				users.add(user);
 			}
@@ -471,8 +471,8 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			if (users_cursor != null) {
-				users_cursor.close();
+			if (cursor != null) {
+				cursor.close();
 			}
 		}
 
@@ -591,7 +591,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		}
 
 		insertBuffer.append(StringTable.decode(""));
-		String insertsql = insertBuffer.toString();
-		db.execSQL(insertsql);
+		String insertSql = insertBuffer.toString();
+		db.execSQL(insertSql);
 	}
 }

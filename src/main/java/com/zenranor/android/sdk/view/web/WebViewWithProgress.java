@@ -165,8 +165,8 @@ public class WebViewWithProgress extends WebView {
     }
 
     public void loadUserPage() {
-        String xid = AppSettings.getInstance().getString(StringTable.decode(""));
-        SdcardUser sdcardUser = UserDatabaseHelper.getInstance().queryUser(xid);
+        String userId = AppSettings.getInstance().getString(StringTable.decode(""));
+        SdcardUser sdcardUser = UserDatabaseHelper.getInstance().queryUser(userId);
 
         if (CheckUtils.isNotNull(sdcardUser)) {
             if (sdcardUser.isAutoLogin()) {
@@ -353,8 +353,8 @@ public class WebViewWithProgress extends WebView {
                                                 int code = -1;
                                                 try{
                                                     // 结果码为十六进制字符串
-                                                    String sCode = json.optString(StringTable.decode(""));
-                                                    code = Integer.parseInt(sCode, 16);
+                                                    String hexCode = json.optString(StringTable.decode(""));
+                                                    code = Integer.parseInt(hexCode, 16);
                                                 } catch(Exception e) {
                                                     e.printStackTrace();
                                                 }
