@@ -24,7 +24,7 @@ public class TestActivity extends Activity {
      * The cast requires App to be the manifest's application class; otherwise it throws
      * ClassCastException.
      */
-    private ApolloBridge getInstance() {
+    private ApolloBridge getBridge() {
         return ((App) getApplication()).tssdkBridge;
     }
 
@@ -36,8 +36,8 @@ public class TestActivity extends Activity {
         setContentView(R.layout.activity_test);
         // The callback is set before the bridge's onCreate, so events raised from there are
         // delivered.
-        getInstance().setCallback(bridgeCallback);
-        getInstance().onCreate(this);
+        getBridge().setCallback(bridgeCallback);
+        getBridge().onCreate(this);
         findViewById(R.id.repot_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class TestActivity extends Activity {
                 expandInfo.put("RoleDieTimes", "2017.01.01");
                 expandInfo.put("RoleOther", "巴拉巴拉");
                 roleInfo.setExpandInfo(expandInfo);
-                getInstance().report(roleInfo);
+                getBridge().report(roleInfo);
             }
         });
         findViewById(R.id.pay_btn).setOnClickListener(new OnClickListener() {
@@ -79,13 +79,13 @@ public class TestActivity extends Activity {
                 // The total equals unit price × amount: 1 × 1 = 1.
                 orderInfo.setTotalPrice(1L);
                 orderInfo.setCallBackData("a=c&url=xxx&fff=%^");
-                getInstance().pay(orderInfo, String.valueOf(System.currentTimeMillis()));
+                getBridge().pay(orderInfo, String.valueOf(System.currentTimeMillis()));
             }
         });
         findViewById(R.id.logout_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                getInstance().logout();
+                getBridge().logout();
             }
         });
     }
@@ -99,15 +99,15 @@ public class TestActivity extends Activity {
         config.put("SQ_SDK_AUTO_OPEN_LOGIN", "false");
         //推广渠道号
         config.put("SQ_SDK_CH_ID", "YOUR_CHANNEL_ID");
-        getInstance().init(this, "YOUR_APP_KEY", "YOUR_APP_ID", config);
+        getBridge().init(this, "YOUR_APP_KEY", "YOUR_APP_ID", config);
     }
 
     /**
      * The toolbar is shown right after login is requested, without waiting for onLoginFinished.
      */
     public void onLoginClick(View view) {
-        getInstance().login();
-        getInstance().showToolbar();
+        getBridge().login();
+        getBridge().showToolbar();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class TestActivity extends Activity {
         // Each lifecycle forwarder calls super first and then passes the same event on to the
         // bridge.
         super.onActivityResult(requestCode, resultCode, data);
-        getInstance().onActivityResult(requestCode, resultCode, data);
+        getBridge().onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -124,49 +124,49 @@ public class TestActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        getInstance().onBackPressed(this);
+        getBridge().onBackPressed(this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        getInstance().onNewIntent(intent);
+        getBridge().onNewIntent(intent);
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        getInstance().onRestart(this);
+        getBridge().onRestart(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        getInstance().onResume(this);
+        getBridge().onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        getInstance().onPause(this);
+        getBridge().onPause(this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        getInstance().onStart(this);
+        getBridge().onStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getInstance().onStop(this);
+        getBridge().onStop(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getInstance().onDestroy(this);
+        getBridge().onDestroy(this);
     }
 
     ApolloBridgeCallback bridgeCallback = new ApolloBridgeCallback() {

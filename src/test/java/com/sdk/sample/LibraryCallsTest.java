@@ -89,19 +89,19 @@ public class LibraryCallsTest extends SdkTestSupport {
     }
 
     @Test
-    public void extractValueEncryptsTheTrimmedTextAndExtractTrimmedValueDecryptsIt() {
-        String cipher = CheckUtils.extractValue(" hello ", "k1");
+    public void encryptTrimmedEncryptsTheTrimmedTextAndDecryptTrimmedDecryptsIt() {
+        String cipher = CheckUtils.encryptTrimmed(" hello ", "k1");
         assertEquals(EncryptUtils.encrypt("hello", "k1"), cipher);
         assertNotEquals("hello", cipher);
-        assertEquals("hello", CheckUtils.extractTrimmedValue(" " + cipher + " ", "k1"));
+        assertEquals("hello", CheckUtils.decryptTrimmed(" " + cipher + " ", "k1"));
     }
 
     @Test
-    public void extractCallsGiveEmptyForBlankInputAndTextThatDoesNotConvert() {
-        assertEquals("", CheckUtils.extractValue("  ", "k1"));
-        assertEquals("", CheckUtils.extractValue(" hello ", null));
-        assertEquals("", CheckUtils.extractTrimmedValue(" ", "k1"));
-        assertEquals("", CheckUtils.extractTrimmedValue("not a cipher", "k1"));
+    public void trimmedCipherCallsGiveEmptyForBlankInputAndTextThatDoesNotConvert() {
+        assertEquals("", CheckUtils.encryptTrimmed("  ", "k1"));
+        assertEquals("", CheckUtils.encryptTrimmed(" hello ", null));
+        assertEquals("", CheckUtils.decryptTrimmed(" ", "k1"));
+        assertEquals("", CheckUtils.decryptTrimmed("not a cipher", "k1"));
     }
 
     // EncryptUtils

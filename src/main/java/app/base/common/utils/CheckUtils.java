@@ -112,7 +112,7 @@ public class CheckUtils {
         return firstNonEmptyChar;
     }
 
-    public static String extractValue(String input, String key) {
+    public static String encryptTrimmed(String input, String key) {
         if (isBlank(input)) {
             return "";
         } else {
@@ -122,7 +122,7 @@ public class CheckUtils {
 
     }
 
-    public static String extractTrimmedValue(String input, String key) {
+    public static String decryptTrimmed(String input, String key) {
         if (isBlank(input)) {
             return "";
         }

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 public class ListUtils {
 
-    public static boolean isNull(Collection<?> list) {
+    public static boolean isEmpty(Collection<?> list) {
         return list == null || list.isEmpty();
     }
 }

@@ -37,7 +37,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 											StringTable.decode("")),
 							new TypeToken<ArrayList<SdcardUser>>() {
 							}.getType());
-			return app.common.lib.utils.ListUtils.isNull(users) ? new ArrayList<SdcardUser>()
+			return app.common.lib.utils.ListUtils.isEmpty(users) ? new ArrayList<SdcardUser>()
 					: users;
 		} else {
 			return new ArrayList<SdcardUser>();
