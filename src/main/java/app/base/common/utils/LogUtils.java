@@ -31,7 +31,7 @@ public class LogUtils {
         StringBuffer sb = new StringBuffer();
         for (Object obj : objs) {
             if (obj instanceof String) {
-                sb.append((String) obj).append(" ");
+                sb.append(obj).append(" ");
             } else {
                 sb.append(JsonUtils.toJson(obj)).append(" ");
             }
@@ -94,9 +94,9 @@ public class LogUtils {
             String className = traceElement.getClassName();
             String[] elements = className.split(StringDecoder.decode(""));
             if (elements.length > 0) {
-                tag = (elements[elements.length - 1]);
+                tag = elements[elements.length - 1];
             } else {
-                tag = (Thread.currentThread().getClass().getName());
+                tag = Thread.currentThread().getClass().getName();
             }
 
         } catch (Exception e) {

@@ -106,7 +106,7 @@ public final class ResourceUtils {
 
 	public static Drawable getDrawableByName(String id) {
 
-		return getDrawable(id, (Resources.Theme) null);
+		return getDrawable(id, null);
 	}
 
 	public static Drawable getDrawable(String target, Resources.Theme theme) {
@@ -197,7 +197,7 @@ public final class ResourceUtils {
 	}
 
 	public static int getColor(Context context, String idName) {
-		return getColor(context, idName, (Resources.Theme) null);
+		return getColor(context, idName, null);
 	}
 
 	public static int getColorResourceId(Context context, String idName) {

@@ -217,7 +217,7 @@ public class Squirrel {
 			return;
 		}
 		hideToolbar();
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		toolbar = LayoutInflater.from(activity).inflate(R.layout.floating_menu, content, false);
 		toolbar.findViewById(R.id.floating_menu_div).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -7,7 +7,7 @@ public class PopActivity extends Notice {
     private int PopUpInterval;
 
     public boolean valid() {
-        return CheckUtils.isValidString(getUrl()) && CheckUtils.isNotEmpty(Integer.valueOf(getPopUpInterval()));
+        return CheckUtils.isValidString(getUrl()) && CheckUtils.isNotEmpty(getPopUpInterval());
     }
 
     public int getPopUpInterval() {

@@ -19,7 +19,7 @@ public class RechargeInfo {
         try {
             return MoneyConverter.divide(new long[]{PayPrice, 100L});
         } catch (Exception e) {
-            return MoneyConverter.fromDouble(Long.valueOf(PayPrice).doubleValue() / 100D);
+            return MoneyConverter.fromDouble(PayPrice / 100D);
         }
     }
 

@@ -17,7 +17,6 @@ import com.pelsatra.sdk.app.SquirrelApplication;
 
 import app.client.main.core.StringTable;
 import app.client.main.core.auth.LoginState;
-import app.client.main.core.data.SyncCallback;
 import app.client.main.core.service.BaseDatabaseHelper;
 import app.client.main.core.service.link.ExternalOpener;
 import app.client.main.core.service.store.AppSettings;
@@ -132,7 +131,7 @@ public class UrlActionHandler {
                 browserFragment.close();
             }
         } else {
-            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get(""), new Object[0]), 1);
+            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), 1);
         }
 
         return true;
@@ -266,7 +265,7 @@ public class UrlActionHandler {
                                 listener.onRetry();
                             }
                         } else {
-                            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get(""), new Object[0]), 1);
+                            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), 1);
                         }
                         break;
                     case 17:
@@ -278,7 +277,7 @@ public class UrlActionHandler {
                                 }
                             }
                         } else {
-                            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get(""), new Object[0]), 1);
+                            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), 1);
                         }
                         break;
                     case 18:
@@ -329,7 +328,7 @@ public class UrlActionHandler {
             }).setPositiveButton(StringTable.get(""), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BaseDatabaseHelper.getInstance().sync((SyncCallback) null);
+                    BaseDatabaseHelper.getInstance().sync(null);
 
                     Intent intent = new Intent(BaseDatabaseHelper.getInstance().getActionPrefix().concat(StringTable.get("")));
                     LocalBroadcastManager.getInstance(SquirrelApplication.getContext()).sendBroadcast(intent);
@@ -354,13 +353,13 @@ public class UrlActionHandler {
         ClipData clip = ClipData.newPlainText(StringTable.get(""), text);
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
-            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get(""), new Object[0]), 0);
+            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), 0);
         }
         return true;
     }
 
     private boolean sendBroadcastAndClose(BrowserFragment bf) {
-        BaseDatabaseHelper.getInstance().sync((SyncCallback) null);
+        BaseDatabaseHelper.getInstance().sync(null);
 
         Intent intent = new Intent(BaseDatabaseHelper.getInstance().getActionPrefix().concat(StringTable.get("")));
         LocalBroadcastManager.getInstance(SquirrelApplication.getContext()).sendBroadcast(intent);

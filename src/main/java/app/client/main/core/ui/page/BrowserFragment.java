@@ -58,7 +58,7 @@ public class BrowserFragment extends Fragment implements WebViewHandler, UrlActi
             hostActivity = getActivity();
         }
         View root = inflater.inflate(R.layout.float_webview, container, false);
-        webView = (WebViewWithProgress) root.findViewById(R.id.float_webview_new);
+        webView = root.findViewById(R.id.float_webview_new);
         actionHandler = new UrlActionHandler();
         actionHandler.setListener(this);
         webView.setWebViewHandler(this);

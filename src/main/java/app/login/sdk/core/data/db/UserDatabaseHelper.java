@@ -30,7 +30,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 						app.login.sdk.core.prefs.UserPrefs
 								.getUsersKey());
 		if (!TextUtils.isEmpty(string)) {
-			users = (ArrayList<SdcardUser>) app.base.common.utils.JsonUtils
+			users = app.base.common.utils.JsonUtils
 					.fromJson(
 							app.common.lib.utils.EncryptUtils
 									.decrypt(string,
@@ -281,9 +281,9 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 			buffer.append(StringTable.decode(""));
 
 			buffer.append(TABLE_NAME).append(StringTable.decode(""));
-			buffer.append((encodeValue(StringTable.decode("")))).append(
+			buffer.append(encodeValue(StringTable.decode(""))).append(
 					StringTable.decode(""));
-			buffer.append((encodeValue(companyId))).append(StringTable.decode(""));
+			buffer.append(encodeValue(companyId)).append(StringTable.decode(""));
 			String sql = buffer.toString();
 			cursor = db.rawQuery(sql, null);
 			while (cursor.moveToNext()) {
@@ -422,10 +422,10 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 			buffer.append(StringTable.decode(""));
 
 			buffer.append(TABLE_NAME).append(StringTable.decode(""));
-			buffer.append((encodeValue(StringTable.decode("")))).append(
+			buffer.append(encodeValue(StringTable.decode(""))).append(
 					StringTable.decode(""));
-			buffer.append((encodeValue(companyId))).append(StringTable.decode(""));
-			buffer.append((StringTable.decode(""))).append(
+			buffer.append(encodeValue(companyId)).append(StringTable.decode(""));
+			buffer.append(StringTable.decode("")).append(
 					StringTable.decode(""));
 			buffer.append(searchAutoLogin ? 1 : 0).append(StringTable.decode(""));
 

@@ -125,7 +125,7 @@ public class WebViewWithProgress extends WebView {
         progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                int value = Integer.valueOf(String.valueOf(animation.getAnimatedValue()));
+                int value = (int) animation.getAnimatedValue();
                 progressView.setProgress(value);
             }
         });
@@ -170,19 +170,16 @@ public class WebViewWithProgress extends WebView {
 
         if (CheckUtils.isNotNull(sdcardUser)) {
             if (sdcardUser.isAutoLogin()) {
-                String url = StringTable.decode("");
-                loadUrl(url);
+                loadUrl(StringTable.decode(""));
             } else {
-                String url = StringTable.decode("");
-                loadUrl(url);
+                loadUrl(StringTable.decode(""));
             }
         }
     }
 
     public void loadFallbackUrl() {
         try {
-            String url = StringTable.decode("");
-            loadUrl(url);
+            loadUrl(StringTable.decode(""));
         } catch (Exception e) {
             // ignore
         }
@@ -230,7 +227,7 @@ public class WebViewWithProgress extends WebView {
             @Override
             public void run() {
                 if (CheckUtils.isValidString(url)) {
-                    LogUtils.getInstance().logDebug((StringTable.decode("") + url));
+                    LogUtils.getInstance().logDebug(StringTable.decode("") + url);
 
                     Map<String, String> staticParam = null;
                     UrlQuerySanitizer sanitizer = new UrlQuerySanitizer();
@@ -274,7 +271,7 @@ public class WebViewWithProgress extends WebView {
                             null, aesKey.getValue(), staticParam);
                     currentUrl = signedUrl;
                     LogUtils.getInstance().logDebug(
-                            (StringTable.decode("") + signedUrl));
+                            StringTable.decode("") + signedUrl);
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -485,8 +482,8 @@ public class WebViewWithProgress extends WebView {
                 progressAnimator.start();
             }
             String url = view.getUrl();
-            LogUtils.getInstance().logDebug((StringTable.decode("") + progress
-                    + StringTable.decode("") + url));
+            LogUtils.getInstance().logDebug(StringTable.decode("") + progress
+                    + StringTable.decode("") + url);
             if (progressDone) {
                 if (progress == 100) {
                     progressView.setVisibility(GONE);
@@ -509,8 +506,7 @@ public class WebViewWithProgress extends WebView {
             }
             // Android M 以下通过页面标题识别错误页
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                String[] array = SdkConstants.WebPage.ERROR_TITLES;
-                for (String blocked : array) {
+                for (String blocked : SdkConstants.WebPage.ERROR_TITLES) {
                     if (title.equals(blocked)) {
                         view.loadUrl(StringTable.decode(""));
                         break;
