@@ -159,7 +159,7 @@ public class LibraryCallsTest extends SdkTestSupport {
             assertEquals(1, logged("warn ", Log.WARN));
             assertEquals(1, logged("err ", Log.ERROR));
         } finally {
-            log.setLevel(2).setEnabled(false);
+            log.setLevel(Log.VERBOSE).setEnabled(false);
         }
     }
 

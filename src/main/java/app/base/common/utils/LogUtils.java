@@ -19,7 +19,7 @@ public class LogUtils {
     private static LogUtils instance = new LogUtils();
 
     //日志等级
-    private volatile int level = 2;
+    private volatile int level = Log.VERBOSE;
 
     //日志是否可用
     private boolean enabled = false;

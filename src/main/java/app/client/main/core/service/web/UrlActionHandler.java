@@ -12,6 +12,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.pelsatra.sdk.app.SquirrelApplication;
 
@@ -131,7 +132,7 @@ public class UrlActionHandler {
                 browserFragment.close();
             }
         } else {
-            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), 1);
+            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), Toast.LENGTH_LONG);
         }
 
         return true;
@@ -265,7 +266,7 @@ public class UrlActionHandler {
                                 listener.onRetry();
                             }
                         } else {
-                            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), 1);
+                            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), Toast.LENGTH_LONG);
                         }
                         break;
                     case 17:
@@ -277,7 +278,7 @@ public class UrlActionHandler {
                                 }
                             }
                         } else {
-                            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), 1);
+                            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), Toast.LENGTH_LONG);
                         }
                         break;
                     case 18:
@@ -353,7 +354,7 @@ public class UrlActionHandler {
         ClipData clip = ClipData.newPlainText(StringTable.get(""), text);
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
-            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), 0);
+            BaseDatabaseHelper.getInstance().showMessage(ResourceUtils.getString(StringTable.get("")), Toast.LENGTH_SHORT);
         }
         return true;
     }
