@@ -23,7 +23,7 @@ public class GameAssetsInfo {
 	 * Getters return the stored lists themselves, not copies, and each may be null if it was never
 	 * set.
 	 */
-	public ArrayList<com.pelsatra.sdk.entity.ChannelInfo> getChannelInfo() {
+	public ArrayList<ChannelInfo> getChannelInfo() {
 		return ChannelInfo;
 	}
 
@@ -35,12 +35,12 @@ public class GameAssetsInfo {
 		return OrderAmount;
 	}
 
-	public ArrayList<com.pelsatra.sdk.entity.VoucherInfo> getVoucherInfo() {
+	public ArrayList<VoucherInfo> getVoucherInfo() {
 		return VoucherInfo;
 	}
 
 	public void setChannelInfo(
-			ArrayList<com.pelsatra.sdk.entity.ChannelInfo> channelInfo) {
+			ArrayList<ChannelInfo> channelInfo) {
 		ChannelInfo = channelInfo;
 	}
 
@@ -53,12 +53,12 @@ public class GameAssetsInfo {
 	 * enclosing GameAssetsInfo.
 	 */
 	public void setOrderAmount(
-			com.pelsatra.sdk.entity.GameAssetsInfo.OrderAmount orderAmount) {
+			OrderAmount orderAmount) {
 		OrderAmount = orderAmount;
 	}
 
 	public void setVoucherInfo(
-			ArrayList<com.pelsatra.sdk.entity.VoucherInfo> voucherInfo) {
+			ArrayList<VoucherInfo> voucherInfo) {
 		VoucherInfo = voucherInfo;
 	}
     

@@ -13,7 +13,14 @@ import com.zenranor.android.sdk.entity.SdcardUser;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.common.utils.JsonUtils;
+import app.base.common.utils.LogUtils;
+import app.common.lib.utils.EncryptUtils;
+import app.common.lib.utils.ListUtils;
 import app.login.sdk.core.StringTable;
+import app.login.sdk.core.data.AccountManager;
+import app.login.sdk.core.prefs.MigrationState;
+import app.login.sdk.core.prefs.UserPrefs;
 
 public class UserDatabaseHelper extends BaseDatabaseHelper {
 
@@ -25,19 +32,19 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 	private ArrayList<SdcardUser> loadUsersFromPrefs() {
 		ArrayList<SdcardUser> users = null;
-		String string = app.login.sdk.core.prefs.UserPrefs
+		String usersJson = UserPrefs
 				.getString(
-						app.login.sdk.core.prefs.UserPrefs
+						UserPrefs
 								.getUsersKey());
-		if (!TextUtils.isEmpty(string)) {
-			users = app.base.common.utils.JsonUtils
+		if (!TextUtils.isEmpty(usersJson)) {
+			users = JsonUtils
 					.fromJson(
-							app.common.lib.utils.EncryptUtils
-									.decrypt(string,
+							EncryptUtils
+									.decrypt(usersJson,
 											StringTable.decode("")),
 							new TypeToken<ArrayList<SdcardUser>>() {
 							}.getType());
-			return app.common.lib.utils.ListUtils.isEmpty(users) ? new ArrayList<SdcardUser>()
+			return ListUtils.isEmpty(users) ? new ArrayList<SdcardUser>()
 					: users;
 		} else {
 			return new ArrayList<SdcardUser>();
@@ -63,7 +70,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		app.base.common.utils.LogUtils
+		LogUtils
 				.getInstance()
 				.logDebug(
 						StringTable.decode(""),
@@ -148,7 +155,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 	@Override
 	public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		app.base.common.utils.LogUtils
+		LogUtils
 				.getInstance()
 				.logDebug(
 						StringTable.decode(""),
@@ -201,7 +208,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		buffer.append(StringTable.decode("")).append(encodeUserId(userId))
 				.append(StringTable.decode(""));
 		String sql = buffer.toString();
-		app.base.common.utils.LogUtils.getInstance()
+		LogUtils.getInstance()
 				.logDebug(StringTable.decode("") + sql);
 		db.execSQL(sql);
 		db.close();
@@ -209,7 +216,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 
 	public synchronized void migrateData(Context context) {
 
-		if (app.login.sdk.core.prefs.MigrationState.isMigrationNeeded()) {
+		if (MigrationState.isMigrationNeeded()) {
 
 			// 数据迁移
 			try {
@@ -248,12 +255,12 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		buffer.append(StringTable.decode(""));
 		buffer.append(TABLE_NAME).append(StringTable.decode(""));
 		buffer.append(StringTable.decode("")).append(
-				app.common.lib.utils.EncryptUtils
+				EncryptUtils
 						.encrypt(loginName,
 								StringTable.decode(""))).append(
 				StringTable.decode(""));
 		buffer.append(StringTable.decode("")).append(
-				encodeUserId(app.login.sdk.core.data.AccountManager.getInstance()
+				encodeUserId(AccountManager.getInstance()
 						.getUserId())).append(
 				StringTable.decode(""));
 		try {
@@ -291,14 +298,14 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 				user.setUserId(decodeUserId(cursor.getString(0)));
 				String userName = cursor.getString(1);
 				if (!TextUtils.isEmpty(userName)) {
-					user.setUser(app.common.lib.utils.EncryptUtils
+					user.setUser(EncryptUtils
 							.decrypt(userName, StringTable.decode("")));
 				}
 
 				String pwd = cursor.getString(2);
 
 				if (!TextUtils.isEmpty(pwd)) {
-					user.setPasswd(app.common.lib.utils.EncryptUtils
+					user.setPasswd(EncryptUtils
 							.decrypt(pwd, StringTable.decode("")));
 				}
 
@@ -343,7 +350,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		buffer.append(StringTable.decode("")).append(encodeUserId(userId))
 				.append(StringTable.decode(""));
 		String sql = buffer.toString();
-		app.base.common.utils.LogUtils.getInstance()
+		LogUtils.getInstance()
 				.logDebug(StringTable.decode("") + sql);
 		db.execSQL(sql);
 		db.close();
@@ -369,14 +376,14 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 				user.setUserId(decodeUserId(cursor.getString(0)));
 				String userName = cursor.getString(1);
 				if (!TextUtils.isEmpty(userName)) {
-					user.setUser(app.common.lib.utils.EncryptUtils
+					user.setUser(EncryptUtils
 							.decrypt(userName, StringTable.decode("")));
 				}
 
 				String pwd = cursor.getString(2);
 
 				if (!TextUtils.isEmpty(pwd)) {
-					user.setPasswd(app.common.lib.utils.EncryptUtils
+					user.setPasswd(EncryptUtils
 							.decrypt(pwd, StringTable.decode("")));
 				}
 
@@ -433,7 +440,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 					.append(StringTable.decode(""));
 
 			String sql = buffer.toString();
-			app.base.common.utils.LogUtils.getInstance()
+			LogUtils.getInstance()
 					.logDebug(StringTable.decode("") + sql);
 			cursor = db.rawQuery(sql, null);
 			while (cursor.moveToNext()) {
@@ -441,14 +448,14 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 				user.setUserId(decodeUserId(cursor.getString(0)));
 				String userName = cursor.getString(1);
 				if (!TextUtils.isEmpty(userName)) {
-					user.setUser(app.common.lib.utils.EncryptUtils
+					user.setUser(EncryptUtils
 							.decrypt(userName, StringTable.decode("")));
 				}
 
 				String pwd = cursor.getString(2);
 
 				if (!TextUtils.isEmpty(pwd)) {
-					user.setPasswd(app.common.lib.utils.EncryptUtils
+					user.setPasswd(EncryptUtils
 							.decrypt(pwd, StringTable.decode("")));
 				}
 
@@ -503,7 +510,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		buffer.append(StringTable.decode(""));
 		buffer.append(TABLE_NAME).append(StringTable.decode(""));
 		buffer.append(StringTable.decode("")).append(
-				app.common.lib.utils.EncryptUtils
+				EncryptUtils
 						.encrypt(user.getPasswd(),
 								StringTable.decode(""))).append(StringTable.decode(""));
 		buffer.append(StringTable.decode("")).append(user.getUpdatetime())
@@ -540,7 +547,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		} else {
 			insertBuffer
 					.append(StringTable.decode(""))
-					.append(app.common.lib.utils.EncryptUtils.encrypt(user.getUser(),
+					.append(EncryptUtils.encrypt(user.getUser(),
 							StringTable.decode(""))).append(StringTable.decode(""));
 		}
 
@@ -549,7 +556,7 @@ public class UserDatabaseHelper extends BaseDatabaseHelper {
 		} else {
 			insertBuffer
 					.append(StringTable.decode(""))
-					.append(app.common.lib.utils.EncryptUtils.encrypt(
+					.append(EncryptUtils.encrypt(
 							user.getPasswd(), StringTable.decode(""))).append(
 							StringTable.decode(""));
 		}
