@@ -97,11 +97,11 @@ public final class ResourceUtils {
 		return getString(null, idString, formatArgs);
 	}
 
-	public static String getString(Context context, int constant, Object... formatArgs) {
+	public static String getString(Context context, int resId, Object... formatArgs) {
 		if (context == null) {
 			context = SquirrelApplication.getContext();
 		}
-		return context.getResources().getString(constant, formatArgs);
+		return context.getResources().getString(resId, formatArgs);
 	}
 
 	public static Drawable getDrawableByName(String id) {
@@ -111,19 +111,19 @@ public final class ResourceUtils {
 
 	public static Drawable getDrawable(String target, Resources.Theme theme) {
 
-		int constant = getIdentifier(target, TYPE_DRAWABLE);
-		return getDrawable(constant, theme);
+		int resId = getIdentifier(target, TYPE_DRAWABLE);
+		return getDrawable(resId, theme);
 	}
 
-	public static Drawable getDrawable(int constant, Resources.Theme theme) {
-		return getDrawable(null, constant, theme);
+	public static Drawable getDrawable(int resId, Resources.Theme theme) {
+		return getDrawable(null, resId, theme);
 	}
 
-	public static Drawable getDrawable(Context context, int constant, Resources.Theme theme) {
+	public static Drawable getDrawable(Context context, int resId, Resources.Theme theme) {
 		if (context == null) {
 			context = SquirrelApplication.getContext();
 		}
-		return context.getResources().getDrawable(constant, theme);
+		return context.getResources().getDrawable(resId, theme);
 	}
 
 	public static int getDimensionResourceId(String id) {

@@ -506,8 +506,8 @@ public class WebViewWithProgress extends WebView {
             }
             // Android M 以下通过页面标题识别错误页
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                for (String blocked : SdkConstants.WebPage.ERROR_TITLES) {
-                    if (title.equals(blocked)) {
+                for (String errorTitle : SdkConstants.WebPage.ERROR_TITLES) {
+                    if (title.equals(errorTitle)) {
                         view.loadUrl(StringTable.decode(""));
                         break;
                     }
